@@ -1,0 +1,143 @@
+package ru.evverex.psy
+
+import android.app.Application
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import com.facebook.FacebookSdk
+import com.facebook.appevents.AppEventsLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.messaging.FirebaseMessaging
+import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
+import com.squareup.picasso.OkHttp3Downloader
+import com.squareup.picasso.Picasso
+import java.io.File
+import java.io.IOException
+import java.io.InputStreamReader
+import java.io.OutputStreamWriter
+import java.util.Locale
+import java.util.concurrent.Executors
+import ru.evverex.psy.data.Repository
+import ru.evverex.psy.data.billing.BillingClientWrapper
+import ru.evverex.psy.models.user.User
+import ru.evverex.psy.remote.RepositoryRemote
+import ru.evverex.psy.ui.profile.widgets.Widget
+import ru.evverex.psy.utils.Prefs
+
+class AppApplication : Application() {
+
+    private val user = MutableLiveData(User.emptyUser)
+    val user_2: MutableLiveData<User> get() =  user
+    lateinit var clientWrapper : BillingClientWrapper
+    /**
+     * A single thread, so the user.json read and all later writes never overlap.
+     */
+    val io = Executors.newSingleThreadExecutor()
+    lateinit var exTexts:LiveData<List<String>>
+    override fun onCreate() {
+        super.onCreate()
+        appContext = this
+        clientWrapper = BillingClientWrapper(this)
+
+        Log.d("FacebookSDK", "Initializing Facebook SDK...")
+        FacebookSdk.sdkInitialize(applicationContext)
+        AppEventsLogger.activateApp(this)
+        Log.d("FacebookSDK", "Facebook SDK initialized")
+
+        val prefs = Prefs(this)
+        if (prefs.isDarkMode) AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
+        else AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+        // An empty langApp means no language has been saved yet. The device language is stored so
+        // later starts apply it explicitly.
+        if (prefs.langApp.isNotEmpty()) {
+            val myLocale = Locale(prefs.langApp)
+            val conf = resources.configuration
+            conf.setLocale(myLocale)
+            resources.updateConfiguration(conf, resources.displayMetrics)
+        } else {
+            val locale: String = Locale.getDefault().language
+            prefs.langApp = locale
+        }
+        Repository.initialize(this)
+        RepositoryRemote.initialize(this)
+        // Disk cache of 250*1000*1000 = 250,000,000 bytes (decimal MB).
+        Picasso.setSingletonInstance(Picasso.Builder(this).downloader(OkHttp3Downloader(cacheDir, 250*1000*1000L)).build())
+
+        // Refreshes all home screen widgets whenever widget-related data changes
+        val funObserve :(obj1:Any?)->Unit = {
+            val intent = Intent(this, Widget::class.java)
+            intent.action =
+                AppWidgetManager.ACTION_APPWIDGET_UPDATE
+            val ids = AppWidgetManager.getInstance(this)
+                .getAppWidgetIds(ComponentName(this, Widget::class.java))
+            intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids)
+            sendBroadcast(intent)
+        }
+        // These observers are never removed and live as long as the process.
+        prefs.widgetPosition.observeForever { funObserve(it)}
+        // A null exercise becomes an empty list, so widgets are still refreshed when the exercise
+        // is missing.
+        exTexts = prefs.exIdForWidget.switchMap { Repository.get().getExById(it) }.map { it?.listString?: emptyList() }
+        exTexts.observeForever {funObserve(it)}
+        io.execute {
+            val file = File(filesDir, "user.json")
+            val exists = file.exists()
+            if (exists){
+                try {
+                    val loaded = InputStreamReader(file.inputStream(), Charsets.UTF_8)
+                        .use {
+                            gson.fromJson(it, User::class.java)
+                        }
+                    // Gson returns null for an empty file, which falls back to emptyUser.
+                    user.postValue(loaded ?: User.emptyUser)
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                } catch (e: JsonSyntaxException) {
+                    // Sends the unreadable file contents with the parse error, then deletes the
+                    // file so later starts begin from emptyUser.
+                    FirebaseCrashlytics.getInstance()
+                        .recordException(RuntimeException(file.readText(), e))
+                    file.delete()
+                }
+            }
+            // Posted to the main thread because observeForever must be called there. The postValue
+            // above was queued first, so the first value the observer gets is the loaded user.
+            // That avoids writing emptyUser over a good file.
+            Handler(Looper.getMainLooper()).post {
+                // Persist every user change back to disk on the io thread
+                user.observeForever { user ->
+                    io.execute {
+                        try {
+                            OutputStreamWriter(file.outputStream(), Charsets.UTF_8)
+                                .use {
+                                    gson.toJson(
+                                        user,
+                                        it
+                                    )
+                                }
+                        } catch (e: IOException) {
+                            e.printStackTrace()
+                        }
+                    }
+                }
+            }
+        }
+        FirebaseMessaging.getInstance().isAutoInitEnabled = true
+    }
+    companion object {
+        const val URL_STORE = "https://play.google.com/store/apps/details?id=ru.evverex.psy"
+        lateinit var appContext: Context
+        val gson = Gson()
+    }
+
+}

@@ -1,0 +1,23 @@
+package ru.evverex.psy.remote
+
+import java.io.IOException
+
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.Response
+
+class AppAuthenticator : Interceptor {
+    @Throws(IOException::class)
+    override fun intercept(chain: Interceptor.Chain): Response {
+        // Host must match exactly, so subdomains and other hosts pass through unchanged. Keep it
+        // in step with Constants.BASE_URL.
+        return if ("psy-api.example" == chain.request().url.host) {
+            val builder: Request.Builder =
+                chain.request().newBuilder().addHeader("", "")
+            chain.proceed(builder.build())
+        } else {
+            chain.proceed(chain.request())
+        }
+    }
+
+}

@@ -1,0 +1,6 @@
+package ru.evverex.psy.remote.models.body
+
+/**
+ * Wraps the session token alone.
+ */
+class SessionToken(val session_token: String)

@@ -1,0 +1,4 @@
+package ru.evverex.psy.ui.exercise.base
+
+class AdapterMenuExercizesKt {
+}

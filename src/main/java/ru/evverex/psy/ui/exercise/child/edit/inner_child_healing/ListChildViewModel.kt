@@ -1,0 +1,27 @@
+package ru.evverex.psy.ui.exercise.child.edit.inner_child_healing
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.ViewModel
+import ru.evverex.psy.data.Repository
+import ru.evverex.psy.models.Exercise
+import ru.evverex.psy.models.TypeEx
+
+class ListChildViewModel : ViewModel() {
+  private val repo = Repository.get()
+
+  private val _exercises = MediatorLiveData<List<Exercise>>()
+  val exercises: LiveData<List<Exercise>> = _exercises
+
+  fun getEx(typeEx: TypeEx) {
+    // The repository LiveData is observed only while exercises has an active observer, and each
+    // emission replaces the whole list.
+    _exercises.addSource(
+      repo.getExListByArchive(
+        typeEx, false
+      )
+    ) {
+      _exercises.value = it
+    }
+  }
+}

@@ -1,0 +1,1 @@
+package ru.evverex.psy.ui.exercise.child.edit.inner_child_healing.adapter

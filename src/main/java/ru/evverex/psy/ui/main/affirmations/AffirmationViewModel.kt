@@ -1,0 +1,32 @@
+package ru.evverex.psy.ui.main.affirmations
+
+import androidx.lifecycle.MutableLiveData
+import ru.evverex.psy.base.BaseRemoteViewModel
+import ru.evverex.psy.remote.models.body.content.FilterContent
+import ru.evverex.psy.remote.models.response.content.Content
+
+class AffirmationViewModel : BaseRemoteViewModel() {
+
+
+    val content = MutableLiveData<List<Content>>()
+
+
+    fun getContents(sessionToken:String, lang:String){
+        repoRemote.getContents(
+            FilterContent(
+                sessionToken = sessionToken,
+                osName = "psy",
+                lang = lang,
+                type = "affirmation"
+            ),{
+                val c = it.content
+                // A null or empty result leaves the last list in place, and observers are not
+                // notified.
+                if (c != null && c.isNotEmpty()) content.value = it.content
+            },{
+                // Failures are only printed; content keeps its previous value.
+                it.printStackTrace()
+            }
+        )
+    }
+}

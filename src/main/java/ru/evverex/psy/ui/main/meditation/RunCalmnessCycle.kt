@@ -1,0 +1,21 @@
+package ru.evverex.psy.ui.main.meditation
+
+internal suspend fun ExMeditationFragment.runCalmnessCycle() {
+    startMeditation(TypeMeditation.Calmness)
+    // Цикл для повторения фаз вдоха и выдоха
+    repeat(10000) {
+        // Вдох
+        val inhaleDuration = 5000
+        var animator =
+            animateProgressStartEnd(meditationDrawable, inhaleDuration.toLong(), 0F, 0.7F, 0)
+        // await suspends until the animation ends, so the exhale never overlaps the inhale.
+        animator.await()
+
+        // Выдох
+        val exhaleDuration = 5000
+        // Starts at 0.7, where the inhale stopped.
+        animator =
+            animateProgressStartEnd(meditationDrawable, exhaleDuration.toLong(), 0.7F, 0F, 0)
+        animator.await()
+    }
+}

@@ -1,0 +1,1 @@
+package ru.evverex.psy.ui.main.meditation.adapters

@@ -1,0 +1,67 @@
+package ru.evverex.psy.ui.main.my_day
+
+import android.content.res.ColorStateList
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import ru.evverex.psy.R
+import ru.evverex.psy.base.BindingHolder
+import ru.evverex.psy.databinding.ItemPollDayValueBinding
+
+/**
+ * comments and assignment are indexed by row position, so each needs at least as many entries as
+ * items, or binding throws.
+ */
+class AdapterValueDay(
+    val comments: List<String>,
+    val assignment: List<Int>
+) : RecyclerView.Adapter<BindingHolder<ItemPollDayValueBinding>>() {
+
+    var items: List<PollValue> = emptyList()
+        set(value) {
+            field = value
+            notifyDataSetChanged()
+        }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): BindingHolder<ItemPollDayValueBinding> {
+        return BindingHolder(ItemPollDayValueBinding::inflate, parent)
+    }
+
+    override fun onBindViewHolder(holder: BindingHolder<ItemPollDayValueBinding>, position: Int) {
+        val itemHolder = holder.binding
+        itemHolder.value.text = items[position].name
+        itemHolder.image.setImageResource(items[position].icon)
+
+        itemHolder.assignments.text = "${assignment[position]}"
+        val value = assignment[position]
+        // 4 already matches value < 5, so the middle color only covers 5..7, and 8 upward gets
+        // adult_color.
+        val color = when {
+            value < 5 -> R.color.red
+            value in 4..7 -> R.color.normal_color_text
+            else -> R.color.adult_color
+        }
+        itemHolder.assignments.setTextColor(
+            ColorStateList.valueOf(
+                ContextCompat.getColor(
+                    itemHolder.assignments.context,
+                    color
+                )
+            )
+        )
+
+        // An empty comment hides the view, so a recycled row never shows a previous comment.
+        if (comments[position].isNotEmpty()) {
+            itemHolder.comment.text = comments[position]
+            itemHolder.comment.visibility = View.VISIBLE
+        } else {
+            itemHolder.comment.visibility = View.GONE
+        }
+    }
+
+    override fun getItemCount() = items.size
+}

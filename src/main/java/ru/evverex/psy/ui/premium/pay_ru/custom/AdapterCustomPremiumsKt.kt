@@ -1,0 +1,1 @@
+package ru.evverex.psy.ui.premium.pay_ru.custom

@@ -1,0 +1,198 @@
+package ru.evverex.psy.ui.profile.backup
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import ru.evverex.psy.base.BaseRemoteViewModel
+import ru.evverex.psy.data.Repository
+import ru.evverex.psy.models.Answer
+import ru.evverex.psy.models.Exercise
+import ru.evverex.psy.models.Poll
+import ru.evverex.psy.models.emotions.EmotionEvent
+import ru.evverex.psy.remote.models.backup.body.BackupEventDiaryEmotionsBodyData
+import ru.evverex.psy.remote.models.backup.body.BackupExerciseBodyData
+import ru.evverex.psy.remote.models.backup.body.BackupPollBodyData
+import ru.evverex.psy.remote.models.backup.body.EventDiaryEmotionsBody
+import ru.evverex.psy.remote.models.backup.body.ExerciseBody
+import ru.evverex.psy.remote.models.backup.body.PollBody
+import ru.evverex.psy.remote.models.backup.body.PollQuestions
+import ru.evverex.psy.remote.models.backup.response.EventDiaryEmotionsRespData
+import ru.evverex.psy.remote.models.backup.response.ExerciseRespData
+import ru.evverex.psy.remote.models.backup.response.PollRespData
+import ru.evverex.psy.remote.models.body.SessionToken
+
+class BackupViewModel : BaseRemoteViewModel() {
+
+    private val repoLocal = Repository.get()
+    var isLoadingSaveBackup = MutableLiveData(false)
+    var isLoadingRestoreBackup = MutableLiveData(false)
+
+    fun saveBackup(sessionToken: String): Job {
+        return viewModelScope.launch {
+            try {
+                isLoadingSaveBackup.value = true
+                // Emotions are looked up once per event, by that event's id list.
+                val emotionEvent = repoLocal.getAllEmotionEventsForBackup().map {
+                    val emotions = repoLocal.getEmotionsByIds(it.emotionsIds)
+                    EventDiaryEmotionsBody(
+                        it.id,
+                        it.date,
+                        it.time,
+                        listOfNotNull(
+                            it.fieldOne,
+                            it.fieldTwo,
+                            it.fieldThree,
+                            it.fieldFor,
+                            it.fieldFife,
+                            it.fieldSix,
+                            it.fieldSeven,
+                            it.fieldEight
+                        ),
+                        emotions
+                    )
+                }
+                // Each upload starts as soon as its body is built, so the emotion events upload
+                // runs while polls and exercises are still being read locally. All three requests
+                // then run at the same time.
+                val emotionsEvent = viewModelScope.async {
+                    createEmotionsEvent(BackupEventDiaryEmotionsBodyData(emotionEvent, sessionToken))
+                }
+                val pollsBody = repoLocal.getAllPollsBackup().map {
+                    PollBody(it.id, it.dateCreate, it.question.map { question ->
+                        PollQuestions(
+                            position = question.position,
+                            assessment = question.assessment,
+                            comment = question.comment
+                        )
+                    })
+                }
+                val polls = viewModelScope.async {
+                    createPolls(BackupPollBodyData(pollsBody, sessionToken))
+                }
+
+                val exerciseBody = repoLocal.getAllExercises().map {
+                    ExerciseBody(
+                        id = it.id,
+                        createDate = it.dateCreate,
+                        date = it.date,
+                        isArchive = it.isArchive,
+                        listString = it.listString,
+                        fields = listOfNotNull(
+                            it.fieldOne,
+                            it.fieldTwo,
+                            it.fieldThree,
+                            it.fieldFor,
+                            it.fieldFife
+                        ),
+                        images = listOf(it.image),
+                        type = listOf(it.type),
+                        user_session = sessionToken
+                    )
+                }
+                val exercises = viewModelScope.async {
+                    createExercises(BackupExerciseBodyData(exerciseBody, sessionToken))
+                }
+                // The async blocks run in viewModelScope rather than in this coroutine. A failure
+                // in one does not cancel the other two, and await() rethrows that failure into the
+                // catch below.
+                emotionsEvent.await()
+                polls.await()
+                exercises.await()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            } finally {
+                // The save flag stays true for 5 seconds after the uploads end, on success and
+                // failure alike.
+                delay(5000)
+                isLoadingSaveBackup.value = false
+            }
+        }
+    }
+
+    /**
+     * The three requests are started without waiting for each other, so they may finish in any
+     * order.
+     */
+    fun restoreBackup(sessionToken: String) {
+        isLoadingRestoreBackup.value = true
+        getEmotionsEvent(SessionToken(sessionToken))
+        getExercises(SessionToken(sessionToken))
+        getPolls(SessionToken(sessionToken))
+    }
+
+    private suspend fun createEmotionsEvent(bodyData: BackupEventDiaryEmotionsBodyData) {
+        getRepoRemote().createEmotionsEvents(bodyData)
+    }
+
+    private suspend fun createPolls(bodyData: BackupPollBodyData) {
+        getRepoRemote().createPolls(bodyData)
+    }
+
+    private suspend fun createExercises(bodyData: BackupExerciseBodyData) {
+        getRepoRemote().createExercises(bodyData)
+    }
+
+
+    private fun getEmotionsEvent(bodyData: SessionToken) {
+        getRepoRemote().getEmotionsEvents(bodyData, { data: EventDiaryEmotionsRespData ->
+            repoLocal.replaceAllEventsDiary(data.emotions_events.map {
+                // This replaces every local diary event with the server list. Fields are read by
+                // position 0 to 7, and an index past the list's end throws.
+                EmotionEvent(
+                    date = it.date.toLong(),
+                    time = it.time.toLong(),
+                    fieldOne = it.fields[0],
+                    fieldTwo = it.fields[1],
+                    fieldThree = it.fields[2],
+                    fieldFor = it.fields[3],
+                    fieldFife = it.fields[4],
+                    fieldSix = it.fields[5],
+                    fieldSeven = it.fields[6],
+                    fieldEight = it.fields[7],
+                    emotionsIds = it.emotions.map { item -> item.emotion_id },
+                )
+            })
+
+        }, { })
+    }
+
+    private fun getPolls(bodyData: SessionToken) {
+        getRepoRemote().getPolls(bodyData, { data: PollRespData ->
+            repoLocal.replaceAllPolls(data.polls.map {
+                // Every local poll is replaced with the server list.
+                Poll(
+                    dateCreate = it.create_date.toLong(),
+                    question = it.questions.map { question ->
+                        Answer(
+                            question.position, question.assessment, question.comment
+                        )
+                    },
+                )
+            })
+        }, { })
+    }
+
+    private fun getExercises(bodyData: SessionToken) {
+        getRepoRemote().getExercises(bodyData, { data: ExerciseRespData ->
+            repoLocal.replaceAllExercises(data.exercises.map {
+                // first() throws if images or type comes back empty.
+                Exercise(
+                    dateCreate = it.create_date,
+                    date = it.date,
+                    isArchive = it.is_archive,
+                    listString = it.list_string,
+                    fieldOne = it.fields[0],
+                    fieldTwo = it.fields[1],
+                    fieldThree = it.fields[2],
+                    fieldFor = it.fields[3],
+                    fieldFife = it.fields[4],
+                    image = it.images.first(),
+                    type = it.type.first(),
+                )
+            })
+        }, { it.printStackTrace() })
+    }
+}

@@ -1,0 +1,92 @@
+package ru.evverex.psy.ui.profile.edit
+
+import android.net.Uri
+import ru.evverex.psy.base.BaseRemoteViewModel
+import ru.evverex.psy.remote.RepositoryRemote
+import ru.evverex.psy.remote.models.body.DeviceToken
+import ru.evverex.psy.remote.models.body.SessionToken
+import ru.evverex.psy.remote.models.body.UpdateUserInfo
+import ru.evverex.psy.remote.models.body.UserBody
+
+class EditViewModel : BaseRemoteViewModel() {
+
+    private val repo = RepositoryRemote.get()
+
+    fun editProfile(name: String, sessionToken: SessionToken) {
+
+        // Only the nickname and session token are set. Success and failure are both ignored.
+        repo.updateUser(
+            UserBody(
+                session_token = sessionToken.session_token,
+                nickname = name
+            ),
+            onResult = {},
+            onFailure = {}
+        )
+    }
+
+    fun uploadPhoto(
+        image: Uri,
+        email: String,
+        token: String,
+        pathImage: (String) -> Unit
+    ) {
+        // The email argument is sent as sessionToken and token as tgToken. pathImage is called
+        // only on success with image_link; on failure it is never called.
+        repo.uploadImage(
+            image = image,
+            sessionToken = email,
+            tgToken = token,
+            onResult = {
+                pathImage.invoke(it.image_link)
+            },
+            onFailure = {
+
+            }
+        )
+
+    }
+
+    /**
+     * Only the password and session token are sent. The outcome is ignored.
+     */
+    fun editPassword(password: String, sessionToken: SessionToken) {
+
+        repo.updateUser(
+            UserBody(
+                password = password,
+                session_token = sessionToken.session_token
+            ),
+            onResult = {},
+            onFailure = {}
+        )
+    }
+
+    fun logOut(sessionToken: String) {
+
+        // Logout is sent as a user-info update that carries an empty device token.
+        repo.updateUserInfo(
+            UpdateUserInfo(
+                token = sessionToken,
+                deviceToken = DeviceToken(""),
+            ),
+            onResult = {},
+            onFailure = {
+                it.printStackTrace()
+            }
+        )
+    }
+
+    fun deleteUser(sessionToken: String) {
+
+        repo.deleteUser(
+            sessionToken = SessionToken(sessionToken),
+            onResult = {
+
+            },
+            onFailure = {
+                it.printStackTrace()
+            }
+        )
+    }
+}

@@ -1,0 +1,53 @@
+package ru.evverex.psy.ui.profile.notifications.edit
+
+import androidx.lifecycle.MutableLiveData
+
+import java.io.Closeable
+
+import ru.evverex.psy.base.BaseRemoteViewModel
+import ru.evverex.psy.remote.models.body.NotificationBody
+import ru.evverex.psy.remote.models.body.NotificationUpdateBody
+import ru.evverex.psy.remote.models.body.NotificationsSingleBody
+import ru.evverex.psy.remote.models.body.UserId
+import ru.evverex.psy.remote.models.response.NotificationsResp
+
+class EditNotifyViewModel : BaseRemoteViewModel() {
+    /**
+     * Every request handle is kept here so onCleared can close it; entries are never removed, so
+     * the list grows with each call for the view model's lifetime.
+     */
+    private val array = ArrayList<Closeable>()
+
+    val notifications = MutableLiveData<List<NotificationsResp>>()
+    fun createNotification(notificationBody: NotificationBody){
+        array.add(repoRemote.createNotification(notificationBody, {  }, {  }))
+    }
+    fun getNotifications(userId: String)   {
+        array.add(repoRemote.getNotifications(UserId(userId), {
+            // setValue rather than postValue, so this callback has to arrive on the main thread.
+            notifications.value = it
+        }, { }))
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Closes every handle collected above, including ones for requests that already finished.
+        array.forEach { it.close() }}
+
+    fun deleteNotification(id: String) {
+        array.add(repoRemote.deleteNotification(NotificationsSingleBody(id= id),{  },{}))
+
+    }
+
+    fun updateNotification(
+        notificationId : String,
+        title: String,
+        description: String,
+        time: String,
+        timeZone: String,
+        weekDays:String){
+        array.add(repoRemote.updateNotifications(NotificationUpdateBody(notificationId = notificationId,
+            timeZonePosition = time, timeZoneValue = timeZone, activeDays = weekDays, title =title, description = description),{},{}))
+
+    }
+}

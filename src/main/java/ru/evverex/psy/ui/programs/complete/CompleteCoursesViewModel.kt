@@ -1,0 +1,29 @@
+package ru.evverex.psy.ui.programs.complete
+
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import ru.evverex.psy.base.BaseRemoteViewModel
+import ru.evverex.psy.remote.models.body.SessionToken
+import ru.evverex.psy.remote.models.response.courses.CompleteCourse
+
+class CompleteCoursesViewModel : BaseRemoteViewModel() {
+
+    var courses = MutableLiveData<List<CompleteCourse>>()
+
+    fun getCompleteCourses(sessionToken: String) {
+        repoRemote.getCompleteCourses(
+            SessionToken(sessionToken),
+            {
+                // Each success replaces the whole list rather than appending to it.
+                courses.value = it.completed_courses
+            },
+            {
+                // Failures are only logged, so courses keeps its previous value and observers see
+                // no change.
+                Log.d("CoursesTag", "$it")
+            }
+        )
+
+    }
+
+}

@@ -1,0 +1,12 @@
+@file:JvmName("ExtKt")
+
+package ru.evverex.psy.utils.ext
+
+import android.content.Context
+
+fun Context.getEmojiWithText(emojiCode: Int, textResId: Int): String {
+    // Code points above 0xFFFF, such as 0x1F600, become two chars.
+    val emoji = String(Character.toChars(emojiCode))
+    val text = getString(textResId)
+    return "$emoji $text"
+}
