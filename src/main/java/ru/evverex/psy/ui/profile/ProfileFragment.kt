@@ -773,3 +773,10 @@ class ProfileFragment : BindingFragment<FragmentProfileBinding>(
         factoryProducer = asVmFactory { ProfileViewModel(prefs) }
     )
 }
+
+
+/**
+ * File-private constants, so no other file in this package can reference them.
+ */
+private const val ACTIVE_STATUS_SUBS = "active"
+private const val NAME_APP = "psy"
