@@ -29,7 +29,7 @@ val PATH_BASE_URL: HttpUrl = "https://app.example/images/avatars/".toHttpUrl()
 /**
  * Pro if any one source grants it, including any non-null promocode, even an empty one.
  */
-fun isProNow(prefs: Prefs) = prefs.isPremiumSite() || prefs.isPremiumPromo() || prefs.isPremiumBilling() || prefs.promocode != null
+fun isProNow(prefs: Prefs) = prefs.isPremiumSite || prefs.isPremiumPromo || prefs.isPremiumBilling || prefs.promocode != null
 
 
 fun isOnlineNetwork(context: Context): Boolean {

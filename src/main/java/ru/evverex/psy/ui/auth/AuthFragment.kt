@@ -287,13 +287,13 @@ class AuthFragment : BindingFragment<FragmentAuthBinding>(FragmentAuthBinding::i
             val account = completedTask.getResult(ApiException::class.java)
             // A null ID token is sent as an empty string instead of skipping the call.
             viewModel.authGoogle(account.idToken ?: "") {
-                prefs.setSession_token(it.session_token)
-                prefs.setUser_id(it.id)
-                prefs.setUser_email(it.email ?: "")
+                prefs.session_token = it.session_token
+                prefs.user_id = it.id
+                prefs.user_email = it.email ?: ""
                 // The premium flag is true only when a "psy" entry exists, its duration is
                 // non-blank and its status is "active". For example, a duration of " " gives
                 // false.
-                prefs.setPremiumSite(
+                prefs.isPremiumSite = (
                     it.typePremium["psy"] != null &&
                             it.typePremium["psy"]!!.subscriptionDuration != null &&
                             it.typePremium["psy"]!!.subscriptionDuration!!.isNotBlank() &&

@@ -49,7 +49,7 @@ class AuthViewModel(context: Context) : ViewModel() {
             prefs.user_email = it.data.email.orEmpty()
 
             // Premium only when this app's subscription has a duration and is active
-            prefs.premiumSite =
+            prefs.isPremiumSite =
                 !(it.data.typePremium[NAME_APP]?.subscriptionDuration.isNullOrBlank() || it.data.typePremium[NAME_APP]?.status != ACTIVE_STATUS_SUBS)
         }, {
             it.printStackTrace()

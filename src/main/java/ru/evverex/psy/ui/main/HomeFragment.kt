@@ -174,7 +174,7 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>(FragmentHomeBinding::i
             }
             viewModel.activeCourse.observe(viewLifecycleOwner) {
                 if (it != null) {
-                    pref.setHasActiveCourse(true)
+                    pref.hasActiveCourse = true
                     binding.containerActiveCourse.visibility = View.VISIBLE
                     binding.nameCourse.text = it.active_course.title
 
@@ -258,7 +258,7 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>(FragmentHomeBinding::i
 
             }
             viewModel.isAiAnalisys.observe(viewLifecycleOwner) {
-                pref.aiAnalisys = it
+                pref.isAiAnalisys = it
             }
         } else {
             binding.cardLlAff.isVisible = false

@@ -54,10 +54,10 @@ class SuperPollsResultFragment : BindingFragment<FragmentSuperPollsResultBinding
         val targetIndex = if (minIndices.size == 1) minIndices[0] else minIndices.random()
 
         /** сохраняем */
-        prefs.setValuesBalance(AppApplication.gson.toJson(valuesByScale))
+        prefs.valuesBalance = AppApplication.gson.toJson(valuesByScale)
         // The target is saved as a one-element JSON array of the scale index.
-        prefs.setTargetBalance(AppApplication.gson.toJson(intArrayOf(targetIndex)))
-        prefs.setFirstBalance(true)
+        prefs.targetBalance = AppApplication.gson.toJson(intArrayOf(targetIndex))
+        prefs.firstBalance = true
 
         binding.title.text = getString(R.string.super_polls_result_title)
         binding.subtitle.text = getString(R.string.super_polls_result_subtitle)

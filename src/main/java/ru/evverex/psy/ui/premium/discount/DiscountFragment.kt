@@ -163,7 +163,7 @@ class DiscountFragment :
             parentFragmentManager.popBackStack()
         }
         // The site link is shown only when the app language is Russian.
-        if (prefs.getLangApp() == "ru") {
+        if (prefs.langApp == "ru") {
             binding.site.visibility = View.VISIBLE
         } else {
             binding.site.visibility = View.GONE

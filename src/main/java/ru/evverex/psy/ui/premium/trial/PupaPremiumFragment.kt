@@ -65,10 +65,10 @@ class PupaPremiumFragment : BindingFragment<FragmentPupaPremiumBinding>(Fragment
 
         prefs =  Prefs(requireContext())
 
-        binding.analisysPro.visibility = if (prefs.isAiAnalisys()) View.VISIBLE else View.GONE
+        binding.analisysPro.visibility = if (prefs.isAiAnalisys) View.VISIBLE else View.GONE
 
         // INVISIBLE keeps the link's space in the layout for non-ru languages.
-        if (prefs.getLangApp()=="ru"){
+        if (prefs.langApp=="ru"){
             binding.goSitePro.visibility = View.VISIBLE
         }else binding.goSitePro.visibility = View.INVISIBLE
 
@@ -128,7 +128,7 @@ class PupaPremiumFragment : BindingFragment<FragmentPupaPremiumBinding>(Fragment
         }
 
         // The RuStore flag chooses between RuStore payment buttons and the Google Play section.
-        if (prefs.isRuStore()){
+        if (prefs.isRuStore){
             binding.payRuBtns.visibility = View.VISIBLE
             binding.googleVersion.visibility =View.GONE
             binding.ruStoreVersion.visibility =View.VISIBLE
@@ -144,7 +144,7 @@ class PupaPremiumFragment : BindingFragment<FragmentPupaPremiumBinding>(Fragment
 
             // A RuStore payment needs a session token. Without one, the user is offered a login
             // instead.
-            if (!prefs.getSession_token().isNullOrEmpty()){
+            if (!prefs.session_token.isNullOrEmpty()){
                 PayWallRuDialog().show(parentFragmentManager,null)
             }else{
                 showDialogBase(
@@ -187,10 +187,10 @@ class PupaPremiumFragment : BindingFragment<FragmentPupaPremiumBinding>(Fragment
                 "three_month" ->{
                     viewModel.payRU(
                         PayRuBody(
-                            email = prefs.getUser_email(),
+                            email = prefs.user_email,
                             level = "three_month",
                             username = "PSY",
-                            token = prefs.getSession_token(),
+                            token = prefs.session_token,
                         )
                     )
                 }
@@ -199,10 +199,10 @@ class PupaPremiumFragment : BindingFragment<FragmentPupaPremiumBinding>(Fragment
 
                     viewModel.payRU(
                         PayRuBody(
-                            email = prefs.getUser_email(),
+                            email = prefs.user_email,
                             level = "one_year",
                             username = "PSY",
-                            token = prefs.getSession_token(),
+                            token = prefs.session_token,
                         )
                     )
                 }
@@ -211,10 +211,10 @@ class PupaPremiumFragment : BindingFragment<FragmentPupaPremiumBinding>(Fragment
 
                     viewModel.payRU(
                         PayRuBody(
-                            email = prefs.getUser_email(),
+                            email = prefs.user_email,
                             level = "one_month",
                             username = "PSY",
-                            token = prefs.getSession_token(),
+                            token = prefs.session_token,
                         )
                     )
                 }
@@ -222,10 +222,10 @@ class PupaPremiumFragment : BindingFragment<FragmentPupaPremiumBinding>(Fragment
                 "forever" -> {
                     viewModel.payRU(
                         PayRuBody(
-                            email = prefs.getUser_email(),
+                            email = prefs.user_email,
                             level = "forever",
                             username = "PSY",
-                            token = prefs.getSession_token(),
+                            token = prefs.session_token,
                         )
                     )
                 }
@@ -258,7 +258,7 @@ class PupaPremiumFragment : BindingFragment<FragmentPupaPremiumBinding>(Fragment
             fireBaseEvents("in_app_purchases", requireContext())
             // timeServer is the device clock at callback time, not the Play purchase time.
             viewModel.updateUserInfo(
-                token = prefs.getSession_token(),
+                token = prefs.session_token,
                 timeServer = System.currentTimeMillis(),
                 timePurchases = purchase.purchaseTime,
                 purchaseToken = purchase.purchaseToken,

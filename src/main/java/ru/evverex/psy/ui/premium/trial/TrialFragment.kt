@@ -48,19 +48,19 @@ class TrialFragment:  BindingFragment<FragmentTrialBinding>(FragmentTrialBinding
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         prefs = Prefs(requireContext())
-        val pref = prefs.isAiAnalisys()
+        val pref = prefs.isAiAnalisys
         binding.analisysPro.visibility = if (pref)  View.VISIBLE else  View.GONE
         val locale = java.util.Locale.getDefault().language
         // Site links appear only when the app language is "ru". goSitePro becomes INVISIBLE and
         // keeps its space, while goSitePro1 becomes GONE and collapses its space.
-        if(prefs.getLangApp() == "ru"){
+        if(prefs.langApp == "ru"){
             binding.goSitePro.visibility = View.VISIBLE
             binding.goSitePro1.visibility = View.VISIBLE
         }else{
             binding.goSitePro.visibility = View.INVISIBLE
             binding.goSitePro1.visibility = View.GONE
         }
-        Log.d("TrialFragment", prefs.getLangApp().toString())
+        Log.d("TrialFragment", prefs.langApp.toString())
 
         binding.image.setImageRes(R.drawable.pick_paywall)
         initClicks()

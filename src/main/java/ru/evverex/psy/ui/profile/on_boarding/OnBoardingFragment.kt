@@ -50,7 +50,7 @@ class OnBoardingFragment :
                 parentFragmentManager.popBackStack()
                 // Records that onboarding has been shown, then opens the premium screen without
                 // adding it to the back stack.
-                Prefs(requireContext()).setShowOnBoarding(true)
+                Prefs(requireContext()).showOnBoarding = true
                 replaceFragment(PupaPremiumFragment.newInstance(true), false)
             } else {
                 binding.onBoardingViewPager.setCurrentItem(nextSlide, true)

@@ -42,7 +42,7 @@ class PromocodeFragment : BindingFragment<FragmentPromocodeBinding>(FragmentProm
             checkPromocode(promocode)
             // These codes are accepted locally, independent of the server check
             if (promocode == "google_test" || promocode == "bubka") {
-                prefs.setPromocode(LocalDate.now())
+                prefs.promocode = LocalDate.now()
                 showSnackBar(getString(R.string.promocode_completed))
                 if (prefs.session_token.isNotEmpty()) {
                     viewModel.updateUserInfo(
@@ -63,7 +63,7 @@ class PromocodeFragment : BindingFragment<FragmentPromocodeBinding>(FragmentProm
         viewModel.checkPromocode(promocode) {
             if (it.success) {
                 promocodeValid = true
-                prefs.setPromocode(LocalDate.now())
+                prefs.promocode = LocalDate.now()
                 showSnackBar(getString(R.string.promocode_completed))
                 if (prefs.session_token.isNotEmpty()) {
                     viewModel.updateUserInfo(

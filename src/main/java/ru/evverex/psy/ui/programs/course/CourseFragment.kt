@@ -242,7 +242,7 @@ class CourseFragment : BindingFragment<FragmentCourseBinding>(FragmentCourseBind
                     }
                 )
             } else if (prefs.isPremiumSite || prefs.isPremiumPromo || prefs.isPremiumBilling || prefs.promocode != null) {
-                if (!prefs.isHasActiveCourse) {
+                if (!prefs.hasActiveCourse) {
                     viewModel.startCourse(courseId)
                 } else {
                     showSnackBar(binding.startCourse, getString(R.string.has_active_course))

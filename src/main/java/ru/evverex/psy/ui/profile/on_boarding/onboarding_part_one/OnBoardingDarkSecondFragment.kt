@@ -29,7 +29,7 @@ class OnBoardingDarkSecondFragment: BindingFragment<FragmentOnBoardingDarkSecond
                 // On the last page this screen leaves the back stack, the onboarding flag is
                 // saved, and the poll opens. Any other page just scrolls forward one.
                 parentFragmentManager.popBackStack()
-                Prefs(requireContext()).setShowOnBoarding(true)
+                Prefs(requireContext()).showOnBoarding = true
                 replaceFragment(OnBoardingPollFragment(), false)
 
             }
