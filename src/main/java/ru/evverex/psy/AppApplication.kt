@@ -157,6 +157,8 @@ class AppApplication : Application() {
 val Fragment.app: AppApplication
     get() = requireActivity().application as AppApplication
 
+fun getApp(fragment: Fragment) = fragment.app
+
 inline fun <reified VM : ViewModel> ComponentActivity.viewModel(
     noinline extrasProducer: (() -> CreationExtras)? = null,
     noinline factory: ((extras: CreationExtras) -> VM)? = null
@@ -205,3 +207,6 @@ fun ((extras: CreationExtras) -> ViewModel).asVmFactory(): () -> ViewModelProvid
         }
     }
 }
+
+@JvmName("vmFactory")
+fun asVmFactory(factory: (extras: CreationExtras) -> ViewModel): () -> ViewModelProvider.Factory = factory.asVmFactory()

@@ -39,6 +39,9 @@ fun isOnlineNetwork(context: Context): Boolean {
     return activeNetwork != null && activeNetwork.isConnectedOrConnecting
 }
 
+@JvmName("isOnline")
+fun Context.isOnlineNetwork(): Boolean = isOnlineNetwork(this)
+
 fun View.hideKeyboardExt() {
     val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     // Uses this view's window token, so call it on a view in the focused window.
@@ -193,6 +196,9 @@ fun showSnackBar(view: View, msg: String) {
     snack.show()
 
 }
+
+@JvmName("showSnack")
+fun View.showSnackBar(msg: String): Unit = showSnackBar(this, msg)
 
 fun ImageView.setRoundedCorners(cornerRadiusDp: Float) {
     outlineProvider = object : ViewOutlineProvider() {

@@ -122,7 +122,7 @@ class AuthFragment : BindingFragment<FragmentAuthBinding>(FragmentAuthBinding::i
                             if (isAdded && !isRemoving) {
                                 replaceFragment(HomeFragment(), false)
                             }
-                            hideKeyboardExt(binding.email)
+                            binding.email.hideKeyboardExt()
                         },
                         {}
                     )
@@ -138,7 +138,7 @@ class AuthFragment : BindingFragment<FragmentAuthBinding>(FragmentAuthBinding::i
                             if (isAdded && !isRemoving) {
                                 replaceFragment(HomeFragment(), false)
                             }
-                            hideKeyboardExt(binding.email)
+                            binding.email.hideKeyboardExt()
                         },
                         {}
                     )
@@ -164,7 +164,7 @@ class AuthFragment : BindingFragment<FragmentAuthBinding>(FragmentAuthBinding::i
                         if (isAdded && !isRemoving) {
                             replaceFragment(HomeFragment(), false)
                         }
-                        hideKeyboardExt(binding.email)
+                        binding.email.hideKeyboardExt()
                     },
                     {}
                 )
@@ -173,7 +173,7 @@ class AuthFragment : BindingFragment<FragmentAuthBinding>(FragmentAuthBinding::i
                 event != null && event == "Unable to resolve host" -> showSnackBar(binding.email,
                     getString(R.string.vpn))
                 event != null -> {
-                    hideKeyboardExt(binding.email)
+                    binding.email.hideKeyboardExt()
                     (Snackbar.make(binding.root, getString(R.string.error_auth), Snackbar.LENGTH_SHORT)).show()
                 }
             }
@@ -220,7 +220,7 @@ class AuthFragment : BindingFragment<FragmentAuthBinding>(FragmentAuthBinding::i
                 binding.sign.isVisible = false
                 viewModel.auth(binding.email.text.toString(), binding.password.text.toString())
             } else {
-                hideKeyboardExt(view)
+                view?.hideKeyboardExt()
                 (Snackbar.make(binding.root, getString(R.string.empty_email_password), Snackbar.LENGTH_SHORT))
                     .show()
             }

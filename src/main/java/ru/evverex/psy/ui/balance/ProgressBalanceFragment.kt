@@ -44,11 +44,11 @@ class ProgressBalanceFragment :
             // This screen is popped before the next one is pushed, so going back from there skips
             // it.
             parentFragmentManager.popBackStack()
-            replaceFragment(HelperFragment(), addToBackStack = true)
+            replaceFragment(HelperFragment(), addStack = true)
         }
         binding.targets.setOnClickListener {
             parentFragmentManager.popBackStack()
-            replaceFragment(TargetFragment.newInstance(index), addToBackStack = true)
+            replaceFragment(TargetFragment.newInstance(index), addStack = true)
         }
     }
 

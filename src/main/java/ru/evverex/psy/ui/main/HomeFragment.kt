@@ -206,7 +206,7 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>(FragmentHomeBinding::i
             }
             // When offline, no affirmation request is made and no content observer is attached.
             // The card shows the disconnected text and has no share button.
-            if (requireContext().isOnlineNetwork) {
+            if (requireContext().isOnlineNetwork()) {
                 viewModel.getAffirmations(
                     pref.session_token,
                     pref.langApp.ifEmpty { Locale.getDefault().language })
@@ -267,7 +267,7 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>(FragmentHomeBinding::i
             binding.titleAudioMeditation.isVisible = false
         }
 
-        app.user.observe(viewLifecycleOwner) {
+        app.user_2.observe(viewLifecycleOwner) {
             if (it != null) {
                 binding.progressAdult.progress = it.progressAdult
                 binding.progressChild.progress = it.progressChild

@@ -94,7 +94,7 @@ class HomeViewModel : BaseRemoteViewModel() {
     }
 
     fun getAudioMeditations(sessionToken: String) {
-        getRepoRemote().getContents(
+        repoRemote.getContents(
             FilterContent(
                 sessionToken = sessionToken,
                 lang = "ru",
@@ -119,7 +119,7 @@ class HomeViewModel : BaseRemoteViewModel() {
 
 
     fun getAiAnalisys(sessionToken: String) {
-        getRepoRemote().getContents(
+        repoRemote.getContents(
             FilterContent(
                 sessionToken = sessionToken,
                 category = listOf("3590f0c8cc481cadba61fcf686ea7ab3fba06b6ef546d3284198fd8f1f5e84e7")
@@ -149,7 +149,7 @@ class HomeViewModel : BaseRemoteViewModel() {
             AffirmationsFragment.categoryIdsFreeEn.shuffled().first()
 
         val affId = if (lang == "ru") affIdRU else affIdEn
-        getRepoRemote().getContents(
+        repoRemote.getContents(
             FilterContent(
                 sessionToken = sessionToken,
                 sys = "psy",
@@ -220,7 +220,7 @@ class HomeViewModel : BaseRemoteViewModel() {
         version: String
     ) {
         // Both callbacks are empty, so the outcome is ignored.
-        getRepoRemote().updateUserInfo(
+        repoRemote.updateUserInfo(
             UpdateUserInfo(
                 lang,
                 PSY,
@@ -241,7 +241,7 @@ class HomeViewModel : BaseRemoteViewModel() {
 
 
     fun getActiveCourse(sessionToken: String, prefs: Prefs) {
-        getRepoRemote().getActiveCourse(
+        repoRemote.getActiveCourse(
             SessionToken(sessionToken),
             {
                 this.activeCourse.value = it

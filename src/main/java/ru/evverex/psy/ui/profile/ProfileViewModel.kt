@@ -47,7 +47,7 @@ class ProfileViewModel(val prefs: Prefs) : BaseRemoteViewModel() {
      * outcome.
      */
     fun updateSysNotify(sessionToken: String, isPushOn: Int) {
-        getRepoRemote().updateUserInfo(
+        repoRemote.updateUserInfo(
             UpdateUserInfo(
                 session_token = sessionToken,
                 notify_all = isPushOn
@@ -62,7 +62,7 @@ class ProfileViewModel(val prefs: Prefs) : BaseRemoteViewModel() {
     }
 
     fun createNotification(notificationBody: NotificationBody) {
-        getRepoRemote().createNotification(
+        repoRemote.createNotification(
             body = notificationBody,
             onSuccess = { userResp ->
             },
@@ -76,7 +76,7 @@ class ProfileViewModel(val prefs: Prefs) : BaseRemoteViewModel() {
      * On error nothing is posted, so observers keep the previous list.
      */
     fun getNotifications(userId: String) {
-        getRepoRemote().getNotifications(
+        repoRemote.getNotifications(
             body = UserId(user_id = userId),
             onSuccess = { userResp ->
                 notifications.value = userResp
@@ -94,7 +94,7 @@ class ProfileViewModel(val prefs: Prefs) : BaseRemoteViewModel() {
             // Null texts are dropped, the rest flattened, reversed, then only is_premium == false
             // kept (null counts as premium). Example: [[a,b], null, [c]] gives [c,b,a]. A null
             // content yields an empty list. LiveData.value must be set on the main thread.
-            getRepoRemote().getContents(
+            repoRemote.getContents(
                 FilterContent(
                     session_token = token,
                     name = "Avocado",
@@ -112,7 +112,7 @@ class ProfileViewModel(val prefs: Prefs) : BaseRemoteViewModel() {
                 }
             )
         } else if (lang == "en") {
-            getRepoRemote().getContents(
+            repoRemote.getContents(
                 FilterContent(
                     session_token = token,
                     name = "Avocado",

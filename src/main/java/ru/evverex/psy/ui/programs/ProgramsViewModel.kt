@@ -18,7 +18,7 @@ class ProgramsViewModel : BaseRemoteViewModel() {
     val isActiveCourse = MutableLiveData<Boolean>()
 
     fun loadCourses() {
-        getRepoRemote().getAllCourses(CoursesIdsBody(),
+        repoRemote.getAllCourses(CoursesIdsBody(),
             success = fun(it: CourseResp?) {
                 // A null response stores null rather than an empty list.
                 courses.value = it?.courses
@@ -29,7 +29,7 @@ class ProgramsViewModel : BaseRemoteViewModel() {
     }
 
     fun getActiveCourse(sessionToken: String, prefs: Prefs) {
-        getRepoRemote().getActiveCourse(SessionToken(sessionToken),
+        repoRemote.getActiveCourse(SessionToken(sessionToken),
             success = fun(it: ActiveCourseResp?) {
                 // isActiveCourse becomes true even when the response body is null.
                 activeCourse.value = it

@@ -12,7 +12,7 @@ class CardsSwipeViewModel : BaseRemoteViewModel() {
      * their title.
      */
     fun getQuestions(sessionToken: String, type: String) {
-        getRepoRemote().getContents(
+        repoRemote.getContents(
             FilterContent(
                 sessionToken = sessionToken,
                 type = "ru",

@@ -151,10 +151,10 @@ class PupaPremiumFragment : BindingFragment<FragmentPupaPremiumBinding>(Fragment
                     getString(R.string.profile_login),
                     getString(R.string.login_profile),
                     getString(R.string.cancel),
-                    onClickConfirm = {
+                    clickPositive = {
                         replaceFragment(AuthFragment(), true)
                     },
-                    onClickCancel = {
+                    clickNegative = {
 
                     }
                 )

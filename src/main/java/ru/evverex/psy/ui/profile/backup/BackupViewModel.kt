@@ -124,20 +124,20 @@ class BackupViewModel : BaseRemoteViewModel() {
     }
 
     private suspend fun createEmotionsEvent(bodyData: BackupEventDiaryEmotionsBodyData) {
-        getRepoRemote().createEmotionsEvents(bodyData)
+        repoRemote.createEmotionsEvents(bodyData)
     }
 
     private suspend fun createPolls(bodyData: BackupPollBodyData) {
-        getRepoRemote().createPolls(bodyData)
+        repoRemote.createPolls(bodyData)
     }
 
     private suspend fun createExercises(bodyData: BackupExerciseBodyData) {
-        getRepoRemote().createExercises(bodyData)
+        repoRemote.createExercises(bodyData)
     }
 
 
     private fun getEmotionsEvent(bodyData: SessionToken) {
-        getRepoRemote().getEmotionsEvents(bodyData, { data: EventDiaryEmotionsRespData ->
+        repoRemote.getEmotionsEvents(bodyData, { data: EventDiaryEmotionsRespData ->
             repoLocal.replaceAllEventsDiary(data.emotions_events.map {
                 // This replaces every local diary event with the server list. Fields are read by
                 // position 0 to 7, and an index past the list's end throws.
@@ -160,7 +160,7 @@ class BackupViewModel : BaseRemoteViewModel() {
     }
 
     private fun getPolls(bodyData: SessionToken) {
-        getRepoRemote().getPolls(bodyData, { data: PollRespData ->
+        repoRemote.getPolls(bodyData, { data: PollRespData ->
             repoLocal.replaceAllPolls(data.polls.map {
                 // Every local poll is replaced with the server list.
                 Poll(
@@ -176,7 +176,7 @@ class BackupViewModel : BaseRemoteViewModel() {
     }
 
     private fun getExercises(bodyData: SessionToken) {
-        getRepoRemote().getExercises(bodyData, { data: ExerciseRespData ->
+        repoRemote.getExercises(bodyData, { data: ExerciseRespData ->
             repoLocal.replaceAllExercises(data.exercises.map {
                 // first() throws if images or type comes back empty.
                 Exercise(

@@ -49,7 +49,7 @@ class AdapterEx(private val clickEdit:(id:Long)->Unit):RecyclerView.Adapter<Bind
 
         // A date of zero or less counts as unset and hides the date line.
         if(items[position].date > 0){
-            binding.date.text = "\uD83D\uDCAB "+ items[position].date.dateToString()
+            binding.date.text = "\uD83D\uDCAB "+ dateToString(items[position].date)
             binding.date.visible()
         }else{
             binding.date.gone()

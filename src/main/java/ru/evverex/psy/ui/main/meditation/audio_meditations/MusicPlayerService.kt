@@ -137,7 +137,7 @@ class MusicPlayerService : Service() {
                                 Log.d("MusicPlayerService", "ExoPlayer Completed")
                                 // While a timer job is active, the track restarts from zero even
                                 // with repeat off, so sound continues until the timer stops it.
-                                if (prefs.isRepeate() || timerJob != null) {
+                                if (prefs.isRepeate || timerJob != null) {
                                     mediaPlayer.seekTo(0)
                                     mediaPlayer.playWhenReady = true
                                 } else {
@@ -193,8 +193,8 @@ class MusicPlayerService : Service() {
     fun updateLooping() = scope.launch(Dispatchers.Main) {
         exoPlayer?.let { player ->
             val prefs = TokenSharedPrefs(applicationContext)
-            player.repeatMode = if (prefs.isRepeate()) Player.REPEAT_MODE_ONE else Player.REPEAT_MODE_OFF
-            Log.d("MusicPlayerService", "Looping Updated: ${prefs.isRepeate()}")
+            player.repeatMode = if (prefs.isRepeate) Player.REPEAT_MODE_ONE else Player.REPEAT_MODE_OFF
+            Log.d("MusicPlayerService", "Looping Updated: ${prefs.isRepeate}")
         }
     }
 

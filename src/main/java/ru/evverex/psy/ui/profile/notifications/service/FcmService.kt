@@ -58,7 +58,7 @@ class FcmService : FirebaseMessagingService() {
                     picture = BitmapFactory.decodeResource(this.resources, R.drawable.pick_pay_wall_50))
                 // Saved after the notification is built, so this time can be a few milliseconds
                 // later than the one put into the intent.
-                sessionShared.setDurationDiscount(System.currentTimeMillis())
+                sessionShared.durationDiscount = System.currentTimeMillis()
             }
         }
 

@@ -127,7 +127,7 @@ class EditPollTestFragment :
                             TestFragment.newInstance(
                                 isResult = true,
                                 coeffArray = coeff.toFloatArray()
-                            ), addToBs = true
+                            ), addStack = true
                         )
                     } else {
                         if (pollId > 0L) viewModel.update(answers, date) else {
@@ -139,7 +139,7 @@ class EditPollTestFragment :
                         // если мы нажали кнопку на главном экране переходим в результаты опроса
                         if (isHomeScreen) {
                             parentFragmentManager.popBackStack()
-                            replaceFragment(DayPollFragment(), addToBs = true)
+                            replaceFragment(DayPollFragment(), addStack = true)
                         } else {
                             parentFragmentManager.popBackStack()
                         }

@@ -98,7 +98,7 @@ class StepFourFinderBeliefsFragment : BindingFragment<FragmentStepFourFinderBeli
             // Added to the back stack so that back on step five returns here.
             replaceFragment(
                 StepFiveFinderBeliefsFragment.newInstance(typeFinderBeliefs),
-                addToBackStack = true
+                addStack = true
             )
         }
     }

@@ -30,7 +30,7 @@ class AdapterIneerChildList(
         with(holder.binding) {
             val itemObject = item[position]
             // 0x1F4AB is the "dizzy" emoji, 0x270D the "writing hand" emoji shown for empty fields
-            dateCreate.text = String(Character.toChars(128171)) + " " + itemObject.dateCreate.dateToString()
+            dateCreate.text = String(Character.toChars(128171)) + " " + dateToString(itemObject.dateCreate)
             // Only an empty string gets the placeholder; whitespace-only text is shown as is.
             fieldTwo.text = itemObject.fieldTwo.ifEmpty { "..." + String(Character.toChars(9997))  }
             fieldThree.text = itemObject.fieldThree.ifEmpty { "..." + String(Character.toChars(9997))  }

@@ -33,7 +33,7 @@ class StepFourFragment :
         val fieldTwo = requireArguments().getString(FIELD_TWO) ?: ""
         val fieldThree = requireArguments().getString(FIELD_THREE) ?: ""
 
-        getBinding().apply {
+        binding.apply {
             end.setOnClickListener {
                 // The names shift by one: this screen's fieldTwo is stored as fieldOne and
                 // fieldThree as fieldTwo. List items are saved as their toString() text.
@@ -55,7 +55,7 @@ class StepFourFragment :
     }
 
     private fun checkChangeBackStack() {
-        getBinding().apply {
+        binding.apply {
             showDialogBase(
                 text = getString(R.string.end_practice),
                 confirmText = getString(R.string.yes),

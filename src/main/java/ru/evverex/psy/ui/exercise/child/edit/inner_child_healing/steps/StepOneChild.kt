@@ -16,7 +16,7 @@ class StepOneChild :
         super.onViewCreated(view, savedInstanceState)
         initClicks()
         // Fades the text from transparent to opaque over 1000 ms each time the view is created.
-        ObjectAnimator.ofFloat(getBinding().text, "alpha", 0.0F, 1.0F).apply {
+        ObjectAnimator.ofFloat(binding.text, "alpha", 0.0F, 1.0F).apply {
             duration = 1000
             start()
         }
@@ -31,7 +31,7 @@ class StepOneChild :
             checkChangeBackStack()
         }
 
-        getBinding().apply {
+        binding.apply {
             start.setOnClickListener {
                 replaceFragment(StepTwoFragment(), true)
             }
@@ -42,7 +42,7 @@ class StepOneChild :
     }
 
     private fun checkChangeBackStack() {
-        getBinding().apply {
+        binding.apply {
             showDialogBase(
                 text = getString(R.string.end_practice),
                 confirmText = getString(R.string.yes),
