@@ -16,7 +16,7 @@ packages=()
 res_dirs=()
 unpack() { # list-file, classes-dir
   [ -s "$1" ] || return 0
-  tr ':' '\n' < "$1" | while read -r aar; do
+  { tr ':' '\n' < "$1"; echo; } | while read -r aar; do
     [ -n "$aar" ] || continue
     v=$(basename "$(dirname "$aar")"); a=$(basename "$(dirname "$(dirname "$aar")")")
     g=$(dirname "$(dirname "$(dirname "$aar")")"); g=${g#*/repository/}; g=${g//\//.}
