@@ -58,5 +58,11 @@ abstract class EmoDiaryDao {
      * frequent first.
      */
     @Query("SELECT DISTINCT emotions,count(emotions)  FROM EmotionEvent WHERE dateCreate >= :dateFrom AND dateCreate <= :dateTo GROUP BY emotions ORDER BY count(emotions) DESC")
-    abstract fun emotionsStatistic(dateFrom: LocalDate, dateTo: LocalDate): List<EmotionEvent>
+    abstract fun emotionsStatistic(dateFrom: LocalDate, dateTo: LocalDate): List<EmotionStatistic>
+
+    /**
+     * Both bounds are inclusive epoch milliseconds of date.
+     */
+    @Query("SELECT * FROM EmotionEvent WHERE date BETWEEN :dateFrom AND :dateTo ORDER BY date, time")
+    abstract fun getEmotionEventsByDateRange(dateFrom: Long, dateTo: Long): List<EmotionEvent>
 }

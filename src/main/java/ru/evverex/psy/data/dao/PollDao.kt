@@ -64,4 +64,10 @@ abstract class PollDao {
      */
     @Query("SELECT DISTINCT question FROM Poll where dateCreate >= :dateFrom AND dateCreate <= :dateTo")
     abstract fun pollStatistic(dateFrom: LocalDate, dateTo: LocalDate): List<String>
+
+    /**
+     * Both bounds are inclusive epoch milliseconds of dateCreate.
+     */
+    @Query("SELECT * FROM Poll WHERE dateCreate BETWEEN :dateFrom AND :dateTo ORDER BY dateCreate")
+    abstract fun getPollsByDateRange(dateFrom: Long, dateTo: Long): List<Poll>
 }

@@ -4,15 +4,21 @@ import android.content.Context
 import android.content.res.Resources
 
 import androidx.core.content.res.ResourcesCompat
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 import ru.evverex.psy.ui.main.diary_emotions.table_emotions.TableEmotionsFragment
 
+@Entity
 data class CategoryEmotionsLocal(
-    val id: Long = 0,
+    @PrimaryKey(autoGenerate = true) val id: Long = 0,
     val name: String = "",
     val nameResDefaultPosition: Int = -1,
     val color: Int,
     val emoji: String = "",
+    // Position in the category list; CategoryEmotionDao sorts by it.
+    @ColumnInfo(name = "order") val sorter: Int = 0,
 ){
 
     /**

@@ -188,8 +188,9 @@ class HomeViewModel : BaseRemoteViewModel() {
                     .createCategoryEmotions(
                         CategoryEmotionsLocal(
                             sorter = ic,
+                            nameResDefaultPosition = ic,
                             color = cat.color,
-                            smile = cat.emoji
+                            emoji = String(Character.toChars(cat.emoji))
                         )
                     )
                 // Each emotion stores its category's color and links to the created category
@@ -197,7 +198,7 @@ class HomeViewModel : BaseRemoteViewModel() {
                 val listEmo = cat.emotions.map { emotion ->
                     EmotionLocal(
                         color = cat.color,
-                        text = TableEmotionsFragment.emotionNameIds.indexOf(emotion),
+                        nameResDefaultPosition = TableEmotionsFragment.emotionNameIds.indexOf(emotion),
                         categoryId = cr
                     )
                 }

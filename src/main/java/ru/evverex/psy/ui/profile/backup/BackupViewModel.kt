@@ -152,7 +152,7 @@ class BackupViewModel : BaseRemoteViewModel() {
                     fieldSix = it.fields[5],
                     fieldSeven = it.fields[6],
                     fieldEight = it.fields[7],
-                    emotionsIds = it.emotions.map { item -> item.emotion_id },
+                    emotions = it.emotions.joinToString(",") { item -> item.emotion_id.toString() },
                 )
             })
 

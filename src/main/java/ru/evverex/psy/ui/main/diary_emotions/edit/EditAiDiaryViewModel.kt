@@ -88,7 +88,7 @@ class EditAiDiaryViewModel : BaseViewModel() {
                     fieldTwo = it.fieldTwo,
                     fieldThree = it.fieldThree,
                     fieldFor = it.fieldFor,
-                    fieldFive = fieldFive,
+                    fieldFife = fieldFive,
                     emotions = it.emotions
                 )
 

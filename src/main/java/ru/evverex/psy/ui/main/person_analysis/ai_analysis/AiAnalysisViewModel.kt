@@ -26,10 +26,10 @@ class AiAnalysisViewModel : BaseViewModel() {
     lateinit var emoEvents: LiveData<List<EmotionEvent>>
     val replyChat = MutableLiveData<RequestState<String>>()
     fun getEmotions() {
-        emoEvents = getRepo().getEmoEventsList()
+        emoEvents = repo.emoEventsList
     }
 
-    fun getEmotionsByIds(ids: Collection<Long>): List<EmotionLocal> = getRepo().getEmotionsByIds(ids)
+    fun getEmotionsByIds(ids: Collection<Long>): List<EmotionLocal> = repo.getEmotionsByIds(ids)
     fun sendMessage(message: String) {
         // Set before enqueue so observers see Loading before any result arrives.
         replyChat.value = RequestState.Loading
@@ -75,6 +75,6 @@ class AiAnalysisViewModel : BaseViewModel() {
             analisysText = fieldSeven,
             explanationType = "JUST_NOTES"
         )
-        getRepo().addExercise(exercise)
+        repo.addExercise(exercise)
     }
 }

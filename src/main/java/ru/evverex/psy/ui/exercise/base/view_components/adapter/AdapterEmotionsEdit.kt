@@ -38,9 +38,9 @@ class AdapterEmotionsEdit(
 
     fun addItem(item: CharSequence) {
         texts.add(0, SpannableStringBuilder(item))
-        // A new row gets a placeholder item with parentId -1L, and its name reaches callers only
+        // A new row gets a placeholder item with categoryId -1L, and its name reaches callers only
         // through the getter.
-        _items.add(0, EmotionLocal(parentId = -1L))
+        _items.add(0, EmotionLocal(categoryId = -1L))
         notifyItemInserted(0)
     }
 
