@@ -26,7 +26,7 @@ class AiAnalysisViewModel : BaseViewModel() {
     lateinit var emoEvents: LiveData<List<EmotionEvent>>
     val replyChat = MutableLiveData<RequestState<String>>()
     fun getEmotions() {
-        emoEvents = repo.getEmoEventsList()
+        emoEvents = repo.emoEventsList
     }
 
     fun getEmotionsByIds(ids: Collection<Long>): List<EmotionLocal> = repo.getEmotionsByIds(ids)
