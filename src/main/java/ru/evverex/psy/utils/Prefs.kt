@@ -71,11 +71,24 @@ class Prefs(context: Context) {
     val widgetPosition = live("widgetPosition") { sp.getInt(it, 0) }
     val exIdForWidget = live("exIdForWidget") { sp.getLong(it, 0) }
 
-    /** LiveData, следящая за ключом key: новое значение приходит при каждой записи в настройки. */
+    /**
+     * LiveData, следящая за ключом key: новое значение приходит при каждой записи в настройки.
+     * SharedPreferences держит слушателя слабо, поэтому активные LiveData хранятся в [active].
+     */
     private fun <T> live(key: String, read: (String) -> T): LiveData<T> = object : LiveData<T>(read(key)) {
         val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, k -> if (k == key) value = read(key) }
-        override fun onActive() = sp.registerOnSharedPreferenceChangeListener(listener)
-        override fun onInactive() = sp.unregisterOnSharedPreferenceChangeListener(listener)
+        override fun onActive() {
+            active += this
+            sp.registerOnSharedPreferenceChangeListener(listener)
+        }
+        override fun onInactive() {
+            active -= this
+            sp.unregisterOnSharedPreferenceChangeListener(listener)
+        }
+    }
+
+    private companion object {
+        val active = mutableSetOf<LiveData<*>>()
     }
 }
 
