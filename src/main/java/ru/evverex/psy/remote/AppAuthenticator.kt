@@ -2,6 +2,7 @@ package ru.evverex.psy.remote
 
 import java.io.IOException
 
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
@@ -9,9 +10,8 @@ import okhttp3.Response
 class AppAuthenticator : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
-        // Host must match exactly, so subdomains and other hosts pass through unchanged. Keep it
-        // in step with Constants.BASE_URL.
-        return if ("psy-api.example" == chain.request().url.host) {
+        // Host must match exactly, so subdomains and other hosts pass through unchanged.
+        return if (Constants.BASE_URL.toHttpUrl().host == chain.request().url.host) {
             val builder: Request.Builder =
                 chain.request().newBuilder().addHeader("", "")
             chain.proceed(builder.build())

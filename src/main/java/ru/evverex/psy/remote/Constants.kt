@@ -3,9 +3,10 @@ package ru.evverex.psy.remote
 object Constants {
 
     /**
-     * The host must stay in step with the host check in AppAuthenticator.
+     * The system property psy.base_url points the app at another server, e.g. the stand-in in stubs/.
+     * AppAuthenticator reads its host from here.
      */
-    const val BASE_URL = "https://psy-api.example"
+    val BASE_URL = System.getProperty("psy.base_url") ?: "https://psy-api.example"
 
     const val PSY = "psy"
 
@@ -19,6 +20,7 @@ object Constants {
     const val AUTH_V2 = "/api/v2/signIn.php"
     const val GET_USER_V2 = "/api/v2/getUser.php"
     const val DELETE_USER = "/api/v2/deleteProfile.php"
+    const val SET_REFERRED_BY = "/api/v2/referral/setReferredBy.php"
     const val UPDATE_USER_V2 = "/api/v2/updateUser.php"
 
     // --------------------------- PAY RU -------------------------- //
@@ -27,6 +29,15 @@ object Constants {
     // --------------------------- Promocodes -------------------------- //
     const val CHECK_PROMOCODE = "/api/v2/promocodes/checkPromocode.php"
     const val DELETE_PROMOCODE = "/api/v2/promocodes/deletePromocode.php"
+    const val APPLY_PSYCHOLOGIST_PROMOCODE = "/api/v2/promocodes/applyPsychologistPromocode.php"
+
+    // --------------------------- Prices, add-ons, gift codes -------------------------- //
+    const val GET_PRICES = "/api/v2/prices/getPrices.php"
+    const val GET_ADDITIONAL_PREMIUMS = "/api/v2/additionalPremiums/getAdditionalPremiums.php"
+    const val BUY_ADDITIONAL_PREMIUM = "/api/v2/additionalPremiums/buyAdditionalPremium.php"
+    const val GET_GIFT_CODES = "/api/v2/giftCodes/getGiftCodes.php"
+    const val APPLY_GIFT_CODE = "/api/v2/giftCodes/applyGiftCode.php"
+    const val BUY_GIFT_CODES = "/api/v2/giftCodes/buyGiftCodes.php"
 
     // --------------------------- IMAGE -------------------------- //
     const val PHOTO_UPLOAD_V2 = "/api/v2/photoUpload.php"
@@ -70,6 +81,7 @@ object Constants {
 
     // --------------------------- CONTENT -------------------------- //
     const val GET_CONTENT = "api/v2/content/getContent.php"
+    const val GET_CONTENT_BY_IDS = "api/v2/content/getContentByIds.php"
 
 
     // --------------------------- EMOTIONS -------------------------- //

@@ -16,18 +16,23 @@ import ru.evverex.psy.remote.models.backup.body.BackupPollBodyData
 import ru.evverex.psy.remote.models.backup.response.EventDiaryEmotionsRespData
 import ru.evverex.psy.remote.models.backup.response.ExerciseRespData
 import ru.evverex.psy.remote.models.backup.response.PollRespData
+import ru.evverex.psy.remote.models.body.AdditionalPremiumBuyBody
+import ru.evverex.psy.remote.models.body.AdditionalPremiumsBody
 import ru.evverex.psy.remote.models.body.AuthBody
+import ru.evverex.psy.remote.models.body.GiftCodesBuyBody
 import ru.evverex.psy.remote.models.body.GoogleToken
 import ru.evverex.psy.remote.models.body.NotificationBody
 import ru.evverex.psy.remote.models.body.NotificationUpdateBody
 import ru.evverex.psy.remote.models.body.NotificationsSingleBody
 import ru.evverex.psy.remote.models.body.PayRuBody
 import ru.evverex.psy.remote.models.body.PromocodeSingleBody
+import ru.evverex.psy.remote.models.body.ReferredByBody
 import ru.evverex.psy.remote.models.body.RegistrationBody
 import ru.evverex.psy.remote.models.body.SessionToken
 import ru.evverex.psy.remote.models.body.UpdateUserInfo
 import ru.evverex.psy.remote.models.body.UserBody
 import ru.evverex.psy.remote.models.body.UserId
+import ru.evverex.psy.remote.models.body.content.ContentIdsBody
 import ru.evverex.psy.remote.models.body.content.FilterContent
 import ru.evverex.psy.remote.models.body.courses_body.CourseIdBody
 import ru.evverex.psy.remote.models.body.courses_body.CoursesIdsBody
@@ -37,7 +42,9 @@ import ru.evverex.psy.remote.models.body.courses_body.UpdateTaskCourse
 import ru.evverex.psy.remote.models.body.courses_body.UpdateTaskIsCheckCourse
 import ru.evverex.psy.remote.models.body.emotions_table.CategoryEmotionsTable
 import ru.evverex.psy.remote.models.body.emotions_table.DeleteEmotionsCategory
+import ru.evverex.psy.remote.models.response.AdditionalPremiumsResp
 import ru.evverex.psy.remote.models.response.Data
+import ru.evverex.psy.remote.models.response.GiftCodesResp
 import ru.evverex.psy.remote.models.response.ImageResponse
 import ru.evverex.psy.remote.models.response.NotificationResp
 import ru.evverex.psy.remote.models.response.NotificationsResp
@@ -48,14 +55,15 @@ import ru.evverex.psy.remote.models.response.content.ContentResp
 import ru.evverex.psy.remote.models.response.courses.ActiveCourseResp
 import ru.evverex.psy.remote.models.response.courses.CourseComplete
 import ru.evverex.psy.remote.models.response.courses.CourseResp
+import ru.evverex.psy.remote.models.response.courses.PricesResp
 import ru.evverex.psy.remote.models.response.emotions.CategoryEmoResp
 
 /**
  * A Call must be executed or enqueued by the caller. Suspend methods run on invocation and throw
  * HttpException on a non-2xx status or IOException on network failure. A Unit return discards the
  * body and a String return comes back as raw text; any other type is parsed by Gson. imageUpload
- * is the only call that takes the token as a cookie header, and its String email part goes out
- * unquoted through the scalars converter.
+ * and the referral, expert code, add-on and gift code calls take the token as a cookie header;
+ * imageUpload's String email part goes out unquoted through the scalars converter.
  */
 interface Endpoints {
 
@@ -84,6 +92,9 @@ interface Endpoints {
     @POST(Constants.UPDATE_USER_V2)
     fun updateUser(@Body body: UserBody): Call<Resp<Data>>
 
+    @POST(Constants.SET_REFERRED_BY)
+    fun setReferredBy(@Body body: ReferredByBody, @Header("cookie") token: String): Call<Resp<Data>>
+
     // ----------------------- PAY RU -------------------------//
 
 
@@ -99,6 +110,30 @@ interface Endpoints {
 
     @POST(Constants.DELETE_PROMOCODE)
     fun deletePromocode(@Body body: PromocodeSingleBody): Call<Resp<Data>>
+
+    @POST(Constants.APPLY_PSYCHOLOGIST_PROMOCODE)
+    suspend fun applyPsychologistPromocode(@Body body: PromocodeSingleBody, @Header("cookie") token: String): Unit
+
+    // ----------------------- PRICES, ADD-ONS, GIFT CODES -------------------------//
+
+    @POST(Constants.GET_PRICES)
+    fun getPrices(): Call<PricesResp>
+
+    @POST(Constants.GET_ADDITIONAL_PREMIUMS)
+    suspend fun fetchAdditionalPremiums(@Body body: AdditionalPremiumsBody, @Header("cookie") token: String): AdditionalPremiumsResp
+
+    /** Returns the payment link as raw text, like payRu. */
+    @POST(Constants.BUY_ADDITIONAL_PREMIUM)
+    suspend fun buyAdditionalPremium(@Body body: AdditionalPremiumBuyBody, @Header("cookie") token: String): String
+
+    @POST(Constants.GET_GIFT_CODES)
+    suspend fun fetchGiftCodes(@Header("cookie") token: String): GiftCodesResp
+
+    @POST(Constants.APPLY_GIFT_CODE)
+    suspend fun applyGiftCode(@Body body: PromocodeSingleBody, @Header("cookie") token: String): Unit
+
+    @POST(Constants.BUY_GIFT_CODES)
+    suspend fun buyGiftCodes(@Body body: GiftCodesBuyBody, @Header("cookie") token: String): String
 
     // ----------------------- IMAGE -------------------------//
 
@@ -225,6 +260,9 @@ interface Endpoints {
     fun getContent(
         @Body body: FilterContent
     ): Call<ContentResp>
+
+    @POST(Constants.GET_CONTENT_BY_IDS)
+    fun getContentByIds(@Body body: ContentIdsBody): Call<ContentResp>
 
     // ----------------------- Emotions -------------------------//
 

@@ -41,18 +41,23 @@ import ru.evverex.psy.remote.models.backup.body.BackupPollBodyData
 import ru.evverex.psy.remote.models.backup.response.EventDiaryEmotionsRespData
 import ru.evverex.psy.remote.models.backup.response.ExerciseRespData
 import ru.evverex.psy.remote.models.backup.response.PollRespData
+import ru.evverex.psy.remote.models.body.AdditionalPremiumBuyBody
+import ru.evverex.psy.remote.models.body.AdditionalPremiumsBody
 import ru.evverex.psy.remote.models.body.AuthBody
+import ru.evverex.psy.remote.models.body.GiftCodesBuyBody
 import ru.evverex.psy.remote.models.body.GoogleToken
 import ru.evverex.psy.remote.models.body.NotificationBody
 import ru.evverex.psy.remote.models.body.NotificationUpdateBody
 import ru.evverex.psy.remote.models.body.NotificationsSingleBody
 import ru.evverex.psy.remote.models.body.PayRuBody
 import ru.evverex.psy.remote.models.body.PromocodeSingleBody
+import ru.evverex.psy.remote.models.body.ReferredByBody
 import ru.evverex.psy.remote.models.body.RegistrationBody
 import ru.evverex.psy.remote.models.body.SessionToken
 import ru.evverex.psy.remote.models.body.UpdateUserInfo
 import ru.evverex.psy.remote.models.body.UserBody
 import ru.evverex.psy.remote.models.body.UserId
+import ru.evverex.psy.remote.models.body.content.ContentIdsBody
 import ru.evverex.psy.remote.models.body.content.FilterContent
 import ru.evverex.psy.remote.models.body.courses_body.CourseIdBody
 import ru.evverex.psy.remote.models.body.courses_body.CoursesIdsBody
@@ -73,6 +78,7 @@ import ru.evverex.psy.remote.models.response.content.ContentResp
 import ru.evverex.psy.remote.models.response.courses.ActiveCourseResp
 import ru.evverex.psy.remote.models.response.courses.CourseComplete
 import ru.evverex.psy.remote.models.response.courses.CourseResp
+import ru.evverex.psy.remote.models.response.courses.PricesResp
 import ru.evverex.psy.remote.models.response.emotions.CategoryEmoResp
 import ru.evverex.psy.utils.Prefs
 
@@ -116,6 +122,38 @@ class RepositoryRemote private constructor(val context: Context) {
 
     suspend fun getContentsSuspend(body: FilterContent) =
         service.getContentSuspend(body)
+
+    fun getContentsByIdsOnly(ids: List<String>, success: (ContentResp) -> Unit, error: (Throwable) -> Unit) =
+        enqueue(service.getContentByIds(ContentIdsBody(ids)), success, error)
+
+    fun getPrices(success: (PricesResp) -> Unit, error: (Throwable) -> Unit) =
+        enqueue(service.getPrices(), success, error)
+
+    suspend fun fetchAdditionalPremiums(token: String, body: AdditionalPremiumsBody) =
+        service.fetchAdditionalPremiums(body, "session_token=$token")
+
+    suspend fun buyAdditionalPremium(token: String, body: AdditionalPremiumBuyBody) =
+        service.buyAdditionalPremium(body, "session_token=$token")
+
+    suspend fun fetchGiftCodes(token: String) = service.fetchGiftCodes("session_token=$token").itemsOrEmpty()
+
+    suspend fun applyGiftCode(token: String, code: String) =
+        service.applyGiftCode(PromocodeSingleBody(code), "session_token=$token")
+
+    suspend fun buyGiftCodes(token: String, body: GiftCodesBuyBody) =
+        service.buyGiftCodes(body, "session_token=$token")
+
+    suspend fun applyPsychologistPromocode(token: String, code: String) =
+        service.applyPsychologistPromocode(PromocodeSingleBody(code), "session_token=$token")
+
+    fun setReferredBy(token: String, body: ReferredByBody, success: (Resp<Data>) -> Unit, error: (Throwable) -> Unit) =
+        enqueue(service.setReferredBy(body, "session_token=$token"), success, error)
+
+    /**
+     * Blocks the calling thread; null when the request fails.
+     */
+    fun getUserSyncForReferralPrefs(token: String): UserResp? =
+        runCatching { service.getUser(SessionToken(token)).execute().body()?.data }.getOrNull()
 
     fun getEmotionsEvents(body: SessionToken, success: (EventDiaryEmotionsRespData) -> Unit, error: (Throwable) -> Unit) =
         enqueue(service.getEventEmotions(body), success, error)

@@ -12,5 +12,7 @@ class UserResp(
     val photo: String?,
     val typePremium: Map<String, TypePremium>,
     val session_token: String,
-    val sys_notifications_state: Int
+    val sys_notifications_state: Int,
+    val psychologist_promocode: String? = null,
+    val referral: UserReferral? = null
 )
