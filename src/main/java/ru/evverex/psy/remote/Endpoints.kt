@@ -93,7 +93,7 @@ interface Endpoints {
     fun updateUser(@Body body: UserBody): Call<Resp<Data>>
 
     @POST(Constants.SET_REFERRED_BY)
-    fun setReferredBy(@Body body: ReferredByBody, @Header("cookie") token: String): Call<Resp<Data>>
+    suspend fun setReferredBy(@Body body: ReferredByBody, @Header("cookie") token: String): Unit
 
     // ----------------------- PAY RU -------------------------//
 

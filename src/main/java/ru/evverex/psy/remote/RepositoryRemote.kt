@@ -146,8 +146,8 @@ class RepositoryRemote private constructor(val context: Context) {
     suspend fun applyPsychologistPromocode(token: String, code: String) =
         service.applyPsychologistPromocode(PromocodeSingleBody(code), "session_token=$token")
 
-    fun setReferredBy(token: String, body: ReferredByBody, success: (Resp<Data>) -> Unit, error: (Throwable) -> Unit) =
-        enqueue(service.setReferredBy(body, "session_token=$token"), success, error)
+    suspend fun setReferredBy(token: String, body: ReferredByBody) =
+        service.setReferredBy(body, "session_token=$token")
 
     /**
      * Blocks the calling thread; null when the request fails.

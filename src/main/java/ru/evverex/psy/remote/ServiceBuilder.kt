@@ -1,5 +1,8 @@
 package ru.evverex.psy.remote
 
+import android.os.Handler
+import android.os.Looper
+import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 
 import okhttp3.OkHttpClient
@@ -19,6 +22,8 @@ object ServiceBuilder {
 	 */
 	private const val TIMEOUT = 90L
 
+	val mainExecutor = Executor { Handler(Looper.getMainLooper()).post(it) }
+
 	private val client = OkHttpClient.Builder()
 		.addNetworkInterceptor(HttpLoggingInterceptor().apply { setLevel(HttpLoggingInterceptor.Level.BODY) })
 		.callTimeout(TIMEOUT, TimeUnit.SECONDS)
@@ -29,10 +34,12 @@ object ServiceBuilder {
 
 	/**
 	 * Scalars is registered before Gson, and Retrofit takes the first converter that accepts a
-	 * type, so String bodies and parts stay raw text.
+	 * type, so String bodies and parts stay raw text. Callbacks run on the main thread, as Retrofit
+	 * does on a device, also where it does not detect Android (Robolectric).
 	 */
 	private val retrofit = Retrofit.Builder()
 		.baseUrl(Constants.BASE_URL)
+		.callbackExecutor(mainExecutor)
         .addConverterFactory(ScalarsConverterFactory.create())
         .addConverterFactory(GsonConverterFactory.create(AppApplication.gson))
 		.client(client)

@@ -22,6 +22,7 @@ object OpenAiClient {
         .baseUrl(BASE_URL)
         .addConverterFactory(GsonConverterFactory.create())
         .client(ServiceBuilder.getClient())
+        .callbackExecutor(ServiceBuilder.mainExecutor)
         .build()
         .create(OpenAiService::class.java)
 }
