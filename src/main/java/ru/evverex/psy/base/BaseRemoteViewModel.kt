@@ -18,7 +18,7 @@ open class BaseRemoteViewModel : ViewModel() {
         // Both callbacks set value directly, so they must run on the main thread.
         repoRemote.getUser(
             body = body,
-            resp = {
+            success = {
                 user.value = Pair(it, null)
                 Log.d("user.value", "user.value = ${user.value}")
             },
