@@ -4,6 +4,7 @@ import android.os.Looper
 import java.io.File
 import java.net.ServerSocket
 import java.net.Socket
+import java.time.Duration
 import org.junit.runner.Description
 import org.junit.runner.notification.RunListener
 import org.robolectric.Shadows.shadowOf
@@ -32,10 +33,13 @@ class BackendStandIn : RunListener() {
     }
 }
 
-/** Runs the main looper, where the app's network callbacks land, until [done] holds (10 s at most). */
+/**
+ * Runs the main looper, where the app's network callbacks land, until [done] holds (10 s at most);
+ * its clock moves on with real time, so the app's delays pass too.
+ */
 fun awaitMain(done: () -> Boolean) {
     repeat(500) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         if (done()) return
         Thread.sleep(20)
     }
