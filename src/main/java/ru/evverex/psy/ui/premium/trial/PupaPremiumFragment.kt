@@ -178,7 +178,7 @@ class PupaPremiumFragment : BindingFragment<FragmentPupaPremiumBinding>(Fragment
         // The fragment, not its view, owns this result listener, so it stays registered across
         // view recreation. The "pay_ru" value is sent unchanged as the PayRuBody level. Only those
         // four values trigger a request, though the progress is shown for any result.
-        parentFragmentManager.setFragmentResultListener("dialog_pay_ru", this, listener = { requestKey, bundle ->
+        parentFragmentManager.setFragmentResultListener("dialog_pay_ru", this, { requestKey, bundle ->
             val resultPayRu = bundle.getString("pay_ru")
             binding.progress.visibility = View.VISIBLE
             binding.progressText.visibility = View.VISIBLE
@@ -188,9 +188,9 @@ class PupaPremiumFragment : BindingFragment<FragmentPupaPremiumBinding>(Fragment
                     viewModel.payRU(
                         PayRuBody(
                             email = prefs.user_email,
-                            level = "three_month",
-                            username = "PSY",
-                            token = prefs.session_token,
+                            id = "three_month",
+                            page = "PSY",
+                            session_token = prefs.session_token,
                         )
                     )
                 }
@@ -200,9 +200,9 @@ class PupaPremiumFragment : BindingFragment<FragmentPupaPremiumBinding>(Fragment
                     viewModel.payRU(
                         PayRuBody(
                             email = prefs.user_email,
-                            level = "one_year",
-                            username = "PSY",
-                            token = prefs.session_token,
+                            id = "one_year",
+                            page = "PSY",
+                            session_token = prefs.session_token,
                         )
                     )
                 }
@@ -212,9 +212,9 @@ class PupaPremiumFragment : BindingFragment<FragmentPupaPremiumBinding>(Fragment
                     viewModel.payRU(
                         PayRuBody(
                             email = prefs.user_email,
-                            level = "one_month",
-                            username = "PSY",
-                            token = prefs.session_token,
+                            id = "one_month",
+                            page = "PSY",
+                            session_token = prefs.session_token,
                         )
                     )
                 }
@@ -223,9 +223,9 @@ class PupaPremiumFragment : BindingFragment<FragmentPupaPremiumBinding>(Fragment
                     viewModel.payRU(
                         PayRuBody(
                             email = prefs.user_email,
-                            level = "forever",
-                            username = "PSY",
-                            token = prefs.session_token,
+                            id = "forever",
+                            page = "PSY",
+                            session_token = prefs.session_token,
                         )
                     )
                 }
@@ -283,7 +283,7 @@ class PupaPremiumFragment : BindingFragment<FragmentPupaPremiumBinding>(Fragment
                 binding.yearSubscribe.text = getString(R.string.year)
                 // The year price is formatted as a trial price, and the month price as a plain
                 // price.
-                binding.priceYear.text = getPriceWhenTrial(tariff.details)
+                binding.priceYear.text = tariff.details.getPriceWhenTrial()
             }
         // Each tariff block is shown only when the list contains that tariff, so an empty list
         // hides both.
@@ -294,7 +294,7 @@ class PupaPremiumFragment : BindingFragment<FragmentPupaPremiumBinding>(Fragment
         tariffs.firstOrNull { it.tariff == BasePremiumViewModel.PaywallTariff.Month }
             ?.let { tariff ->
                 binding.premium.text = getString(R.string.mounth)
-                binding.priceMonth.text = getPrice(tariff.details)
+                binding.priceMonth.text = tariff.details.getPrice()
             }
         binding.premium.isVisible =
             tariffs.any { it.tariff == BasePremiumViewModel.PaywallTariff.Month }

@@ -180,7 +180,7 @@ class CustomPremiumsBottomSheet : BottomSheetDialogFragment() {
         binding.customPremiumEmpty.isVisible = showEmpty
         if (showEmpty) {
             binding.customPremiumEmpty.text =
-                tariffsLoadErrorMessage(requireContext(), listVm.loadError.value)
+                requireContext().tariffsLoadErrorMessage(listVm.loadError.value)
         }
     }
 
