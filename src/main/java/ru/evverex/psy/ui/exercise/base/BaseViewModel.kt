@@ -16,6 +16,15 @@ open class BaseViewModel : ViewModel() {
         exercise = repo.getExById(id)
     }
 
+    /**
+     * Adds ex as a new entry, or, for id > 0, updates the loaded one keeping its id, date and type.
+     */
+    fun save(id: Long, ex: Exercise) {
+        val old = if (id > 0) exercise.value else null
+        if (old != null) repo.updateEx(ex.copy(id = old.id, dateCreate = old.dateCreate, type = old.type))
+        else repo.addExercise(ex.copy(dateCreate = System.currentTimeMillis()))
+    }
+
     fun delete(id: Long) {
         repo.deleteEx(id)
     }

@@ -32,7 +32,7 @@ class EditBeliefViewModel : BaseViewModel() {
                 fieldSeven = fieldSeven,
                 fieldEight = fieldEight,
                 type = TypeEx.WORK_WITH_BELIEFS,
-                listSteps = listSteps
+                listString = listSteps
             )
         )
     }
@@ -66,7 +66,7 @@ class EditBeliefViewModel : BaseViewModel() {
                 fieldSeven = fieldSeven,
                 fieldEight = fieldEight,
                 type = exercise.value?.type ?: TypeEx.NOTHING,
-                listSteps = listSteps
+                listString = listSteps
             )
         )
     }

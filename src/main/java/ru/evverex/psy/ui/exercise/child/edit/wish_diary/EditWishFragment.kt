@@ -96,7 +96,7 @@ class EditWishFragment :
         viewModel.update(
             binding.fieldOne.text.toString(),
             date,
-            binding.addItem.getItems().map {
+            binding.addItem.items.map {
                 it.toString()
             },
             binding.isDone.isChecked
@@ -132,7 +132,7 @@ class EditWishFragment :
                 viewModel.update(
                     binding.fieldOne.text.toString(),
                     date,
-                    binding.addItem.getItems().map {
+                    binding.addItem.items.map {
                         it.toString()
                     },
                     binding.isDone.isChecked
@@ -146,7 +146,7 @@ class EditWishFragment :
                     viewModel.add(
                         binding.fieldOne.text.toString(),
                         date,
-                        binding.addItem.getItems().map {
+                        binding.addItem.items.map {
                             it.toString()
                         }
                     )
@@ -193,7 +193,7 @@ class EditWishFragment :
     private fun checkChangeBackStack() {
         // Pops at once only when both fieldOne and the item list are empty; any input asks for
         // confirmation first.
-        if (binding.fieldOne.text.isEmpty() && binding.addItem.getItems().isEmpty()) {
+        if (binding.fieldOne.text.isEmpty() && binding.addItem.items.isEmpty()) {
             parentFragmentManager.popBackStack()
         } else {
             showDialogBase(

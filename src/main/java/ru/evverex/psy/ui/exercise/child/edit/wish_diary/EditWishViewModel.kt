@@ -7,7 +7,7 @@ import ru.evverex.psy.ui.exercise.base.BaseViewModel
 class EditWishViewModel : BaseViewModel() {
 
     /**
-     * Stamps the creation time now; the chosen completion date is stored in dateAlarm.
+     * Stamps the creation time now; the chosen completion date is stored in date.
      */
     fun add(fieldOne: String, dateDone: Long, listSteps: List<String>) {
         repo.addExercise(
@@ -15,8 +15,8 @@ class EditWishViewModel : BaseViewModel() {
                 dateCreate = System.currentTimeMillis(),
                 fieldOne = fieldOne,
                 type = TypeEx.WISH_DIARY,
-                dateAlarm = dateDone,
-                listSteps = listSteps
+                date = dateDone,
+                listString = listSteps
             )
         )
     }
@@ -32,9 +32,9 @@ class EditWishViewModel : BaseViewModel() {
                 dateCreate = exercise.value?.dateCreate ?: 0,
                 fieldOne = fieldOne,
                 type = exercise.value?.type ?: TypeEx.NOTHING,
-                dateAlarm = dateDone,
-                listSteps = listSteps,
-                isDone = isDone,
+                date = dateDone,
+                listString = listSteps,
+                isArchive = isDone,
             )
         )
     }

@@ -63,7 +63,7 @@ class DetailsChildFragment :
         viewModel.update(
             binding.fieldTwo.text.toString(),
             binding.fieldThree.text.toString(),
-            binding.list.getItems().map { it.toString() })
+            binding.list.items.map { it.toString() })
     }
 
     private fun initClicks() {
@@ -87,7 +87,7 @@ class DetailsChildFragment :
                 viewModel.update(
                     binding.fieldTwo.text.toString(),
                     binding.fieldThree.text.toString(),
-                    binding.list.getItems().map { it.toString() })
+                    binding.list.items.map { it.toString() })
                 parentFragmentManager.popBackStack()
             }
         }
@@ -108,7 +108,7 @@ class DetailsChildFragment :
     private fun checkChangeBackStack() {
         // Only fieldTwo and the list decide whether to confirm; text in fieldThree alone pops
         // without asking.
-        if (binding.fieldTwo.text.isEmpty() && binding.list.getItems().isEmpty())
+        if (binding.fieldTwo.text.isEmpty() && binding.list.items.isEmpty())
             parentFragmentManager.popBackStack()
         else showDialogBase(
             getString(R.string.chsnge_not_saved),
