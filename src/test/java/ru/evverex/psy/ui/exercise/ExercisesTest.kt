@@ -1,0 +1,147 @@
+package ru.evverex.psy.ui.exercise
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import java.time.Duration
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.evverex.psy.AppActivity
+import ru.evverex.psy.R
+import ru.evverex.psy.ui.exercise.adult.AdultExercizesFragment
+import ru.evverex.psy.ui.exercise.base.view_components.TitleEditTextView
+import ru.evverex.psy.ui.exercise.child.ChildExercizesFragment
+import ru.evverex.psy.ui.exercise.parent.ParentExercizesFragment
+import ru.evverex.psy.utils.Prefs
+import ru.evverex.psy.utils.replaceFragment
+
+/**
+ * Each kind of exercise is filled from its section menu, saved, and found in its list.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ExercisesTest {
+    private lateinit var activity: AppActivity
+    private val screen get() = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!.requireView()
+
+    @Before
+    fun start() {
+        // Test only: the PRO kinds (free writing) open instead of the paywall.
+        Prefs(ApplicationProvider.getApplicationContext()).isPremiumSite = true
+        activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+
+    private fun openMenu(section: Fragment, row: Int) {
+        activity.replaceFragment(section)
+        idle()
+        screen.findViewById<RecyclerView>(R.id.menu_rv).findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        idle()
+    }
+
+    private fun click(id: Int) {
+        screen.findViewById<View>(id).performClick()
+        idle()
+    }
+
+    private fun type(id: Int, text: String) = screen.findViewById<TitleEditTextView>(id).setText(text)
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is TextView -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+
+    private fun assertListed(text: String) {
+        repeat(50) {
+            idle()
+            if (text in texts(screen)) return
+            Thread.sleep(20)
+        }
+        assertTrue("$text not in ${texts(screen)}", false)
+    }
+
+    @Test
+    fun diaryOfThreeQuestionsIsSaved() {
+        openMenu(ParentExercizesFragment(), 1)
+        click(R.id.add_btn_main)
+        type(R.id.question_one, "Sunny morning")
+        click(R.id.save)
+        assertListed("Sunny morning")
+    }
+
+    @Test
+    fun titledListIsSaved() {
+        openMenu(AdultExercizesFragment(), 0)
+        click(R.id.add_btn_main)
+        type(R.id.question_one, "My strengths")
+        val input = screen.findViewById<ViewGroup>(R.id.answers).getChildAt(0) as ViewGroup
+        (input.getChildAt(0) as EditText).setText("Patient")
+        input.getChildAt(1).performClick()
+        click(R.id.save)
+        assertListed("\uD83D\uDCDC 1")
+        assertListed("My strengths")
+    }
+
+    @Test
+    fun wishIsSaved() {
+        openMenu(ChildExercizesFragment(), 0)
+        click(R.id.add_btn_main)
+        type(R.id.field_one, "Learn to swim")
+        click(R.id.save)
+        assertListed("Learn to swim")
+    }
+
+    @Test
+    fun highlightIsSaved() {
+        openMenu(ChildExercizesFragment(), 1)
+        click(R.id.add_btn_main)
+        type(R.id.question_one, "First snow")
+        click(R.id.save)
+        assertListed("First snow")
+    }
+
+    @Test
+    fun freeWritingIsSaved() {
+        openMenu(ChildExercizesFragment(), 3)
+        click(R.id.add_btn_main)
+        type(R.id.field_one, "Why I am tired")
+        click(R.id.btn_begin_ex)
+        type(R.id.field_three, "Too many tasks")
+        click(R.id.save)
+        assertListed("Why I am tired")
+    }
+
+    @Test
+    fun innerChildSessionIsSaved() {
+        openMenu(ChildExercizesFragment(), 2)
+        click(R.id.start)
+        click(R.id.start)
+        type(R.id.field_two, "Dear me")
+        click(R.id.start)
+        type(R.id.field_three, "You are safe")
+        click(R.id.start)
+        click(R.id.end)
+        assertListed("You are safe")
+    }
+
+    @Test
+    fun beliefIsSaved() {
+        openMenu(ParentExercizesFragment(), 0)
+        click(R.id.add_btn_main)
+        type(R.id.question_one, "I must be perfect")
+        click(R.id.save)
+        assertListed("I must be perfect")
+    }
+}
