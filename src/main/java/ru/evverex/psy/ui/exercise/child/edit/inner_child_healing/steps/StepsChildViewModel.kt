@@ -23,9 +23,9 @@ class StepsChildViewModel : ViewModel() {
         // plain strings.
         val chapter = exercise.copy(
             date = System.currentTimeMillis(),
-            step = list.map { it.toString() },
-            childTwo = fieldTwo,
-            childThree = fieldThree,
+            listString = list.map { it.toString() },
+            fieldTwo = fieldTwo,
+            fieldThree = fieldThree,
             type = TypeEx.INNER_CHILD_HEALING
         )
         repo.addExercise(chapter)
