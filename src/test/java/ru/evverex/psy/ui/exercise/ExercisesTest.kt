@@ -105,7 +105,7 @@ class ExercisesTest {
 
     @Test
     fun highlightIsSaved() {
-        openMenu(ChildExercizesFragment(), 1)
+        openMenu(ChildExercizesFragment(), 5)
         click(R.id.add_btn_main)
         type(R.id.question_one, "First snow")
         click(R.id.save)
@@ -125,7 +125,7 @@ class ExercisesTest {
 
     @Test
     fun innerChildSessionIsSaved() {
-        openMenu(ChildExercizesFragment(), 2)
+        openMenu(ChildExercizesFragment(), 4)
         click(R.id.start)
         click(R.id.start)
         type(R.id.field_two, "Dear me")

@@ -28,10 +28,9 @@ class AdultExercizesFragment :
             info.setOnClickListener { replaceFragment(ExInstructionsFragment.newInstance(R.string.ex_adult, R.string.ex_adult_info), true) }
             initExMenu(menuRv, progress, countProcent, listOf(
                 ExMenuItem(R.string.self_ex, R.drawable.pick_like, TypeEx.SELF_ESTEEM),
-                ExMenuItem(R.string.success_diary_ex, R.drawable.menu_trophy, TypeEx.SUCCESS_DIARY),
                 ExMenuItem(R.string.fail_diary_ex, R.drawable.menu_sad, TypeEx.FAIL_DIARY),
+                ExMenuItem(R.string.do_love_self_ex, R.drawable.menu_self_love, TypeEx.ACTS_SELF_LOVE, true),
                 ExMenuItem(R.string.my_emergency_ex, R.drawable.menu_life_preserver, TypeEx.MY_AMBULANCE, true),
-                ExMenuItem(R.string.perfect_life_ex, R.drawable.menu_check, TypeEx.PERFECT_LIFE, true),
                 ExMenuItem(R.string.fife_senses, R.drawable.pick_harmony, null, true) { FiveSensesFirstFragment() },
             )) { user, percent -> user.copy(progressAdult = percent) }
         }

@@ -32,10 +32,11 @@ class ChildExercizesFragment :
                 ExMenuItem(R.string.wish_diary_ex, R.drawable.wish, TypeEx.WISH_DIARY) {
                     ExListFragment.newInstance(R.string.wish_diary_ex, TypeEx.WISH_DIARY, R.string.active, R.string.done)
                 },
-                ExMenuItem(R.string.highlights_album, R.drawable.ic_star, TypeEx.HIGHLIGHTS_ALBUM),
-                ExMenuItem(R.string.inner_child_healing, R.drawable.pick_heart, TypeEx.INNER_CHILD_HEALING) { ListChildFragment() },
-                ExMenuItem(R.string.free_writing_ex, R.drawable.writing, TypeEx.FREE_WRITING, true),
+                ExMenuItem(R.string.thanks_diary, R.drawable.love, TypeEx.GRATITUDE_DIARY),
                 ExMenuItem(R.string.ideas_diary_ex, R.drawable.idea, TypeEx.IDEAS_DIARY, true),
+                ExMenuItem(R.string.free_writing_ex, R.drawable.writing, TypeEx.FREE_WRITING, true),
+                ExMenuItem(R.string.inner_child_healing, R.drawable.pick_heart, TypeEx.INNER_CHILD_HEALING) { ListChildFragment() },
+                ExMenuItem(R.string.highlights_album, R.drawable.ic_star, TypeEx.HIGHLIGHTS_ALBUM),
                 ExMenuItem(R.string.art_therapy, R.drawable.pick_sun, null) { ArtTherapyFragment() },
             )) { user, percent -> user.copy(progressChild = percent) }
         }

@@ -27,10 +27,10 @@ class ParentExercizesFragment :
             info.setOnClickListener { replaceFragment(ExInstructionsFragment.newInstance(R.string.ex_parent, R.string.ex_parent_info), true) }
             initExMenu(menuRv, progress, countProgress, listOf(
                 ExMenuItem(R.string.work_with_belief_ex, R.drawable.menu_hands, TypeEx.WORK_WITH_BELIEFS),
-                ExMenuItem(R.string.thanks_diary, R.drawable.love, TypeEx.GRATITUDE_DIARY),
-                ExMenuItem(R.string.life_rules_ex, R.drawable.menu_pr, TypeEx.LIFE_RULES, true),
+                ExMenuItem(R.string.success_diary_ex, R.drawable.menu_trophy, TypeEx.SUCCESS_DIARY),
                 ExMenuItem(R.string.positive_belief_ex, R.drawable.menu_positive, TypeEx.POSITIVE_BELIEFS, true),
-                ExMenuItem(R.string.do_love_self_ex, R.drawable.menu_self_love, TypeEx.ACTS_SELF_LOVE, true),
+                ExMenuItem(R.string.life_rules_ex, R.drawable.menu_pr, TypeEx.LIFE_RULES, true),
+                ExMenuItem(R.string.perfect_life_ex, R.drawable.menu_check, TypeEx.PERFECT_LIFE, true),
             )) { user, percent -> user.copy(progressParent = percent) }
         }
     }

@@ -13,6 +13,7 @@ import ru.evverex.psy.models.TypeEx
 import ru.evverex.psy.models.Exercise
 import ru.evverex.psy.ui.exercise.base.BaseViewModel
 import ru.evverex.psy.ui.exercise.base.ex_list.deleteWithDialog
+import ru.evverex.psy.utils.CHILD_SAVE_FREE_WRITING
 import ru.evverex.psy.utils.fireBaseEvents
 import ru.evverex.psy.utils.replaceFragment
 
@@ -75,7 +76,7 @@ class EditFreeWritingFragment :
             }
             back.setOnClickListener { parentFragmentManager.popBackStack() }
             save.setOnClickListener {
-                fireBaseEvents("child_save_free_writing", requireContext())
+                fireBaseEvents(CHILD_SAVE_FREE_WRITING, requireContext())
                 viewModel.save(0, Exercise(
                     fieldOne = fieldOne.text.toString(),
                     fieldTwo = getString(R.string.minutes_count, seekBar.progress),
