@@ -123,8 +123,7 @@ class AdapterEx(private val clickEdit:(id:Long)->Unit):RecyclerView.Adapter<Bind
                 // This replaces fieldThree's text with a fixed line, but its visibility was
                 // already decided above from the stored value. So the line shows only when
                 // fieldThree is non-empty. fieldFor is hidden here whatever it held.
-                binding.fieldThree.text = getEmojiWithText(
-                binding.fieldThree.context,
+                binding.fieldThree.text = binding.fieldThree.context.getEmojiWithText(
                     0x2705,
                     R.string.belief_analysis_success
                 )
