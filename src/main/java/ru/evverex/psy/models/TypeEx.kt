@@ -22,4 +22,5 @@ enum class TypeEx {
     SMART_NOTES,
     PERSONAL_ANALYSIS,
     LIFE_RULES,
+    HIGHLIGHTS_ALBUM,
 }

@@ -22,7 +22,7 @@ class EndangeredTextFrameLayout(context: Context, attr: AttributeSet?): FrameLay
             field = value
             // At 0 the real TextView is shown. Above 0 it is hidden and onDraw paints the animated
             // copy.
-            findViewById<TextView>(R.id.text_endangered).visibility = if (value == 0f) VISIBLE else INVISIBLE
+            findViewById<TextView>(R.id.text_endangered)!!.visibility = if (value == 0f) VISIBLE else INVISIBLE
             invalidate()
         }
 
@@ -34,7 +34,7 @@ class EndangeredTextFrameLayout(context: Context, attr: AttributeSet?): FrameLay
     }
 
     override fun onDraw(canvas: Canvas) {
-        val textView = findViewById<TextView>(R.id.text_endangered)
+        val textView = findViewById<TextView>(R.id.text_endangered)!!
         if (textView.visibility == VISIBLE) {
             return
         }

@@ -35,11 +35,10 @@ class StepFourFragment :
 
         binding.apply {
             end.setOnClickListener {
-                // The names shift by one: this screen's fieldTwo is stored as fieldOne and
-                // fieldThree as fieldTwo. List items are saved as their toString() text.
+                // List items are saved as their toString() text.
                 viewModel.addExercise(
-                    fieldOne = fieldTwo,
-                    fieldTwo = fieldThree,
+                    fieldTwo = fieldTwo,
+                    fieldThree = fieldThree,
                     list = list.items.map { it.toString() }
                 )
                 // Leave all steps of the practice
@@ -57,9 +56,9 @@ class StepFourFragment :
     private fun checkChangeBackStack() {
         binding.apply {
             showDialogBase(
-                text = getString(R.string.end_practice),
-                confirmText = getString(R.string.yes),
-                cancelText = getString(R.string.cancel),
+                msg = getString(R.string.end_practice),
+                textPositiveBtn = getString(R.string.yes),
+                textNegativeBtn = getString(R.string.cancel),
                 {
                     // Confirming pops two back-stack entries, and cancelling changes nothing.
                     parentFragmentManager.popBackStack()

@@ -44,9 +44,9 @@ class StepOneChild :
     private fun checkChangeBackStack() {
         binding.apply {
             showDialogBase(
-                text = getString(R.string.end_practice),
-                confirmText = getString(R.string.yes),
-                cancelText = getString(R.string.cancel),
+                msg = getString(R.string.end_practice),
+                textPositiveBtn = getString(R.string.yes),
+                textNegativeBtn = getString(R.string.cancel),
                 {
                     // Confirming pops a single entry, which leaves this first step. Cancelling
                     // keeps the user here.
