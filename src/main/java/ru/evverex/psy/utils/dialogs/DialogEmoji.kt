@@ -55,7 +55,7 @@ class DialogEmoji : BottomSheetDialogFragment() {
         }
         val listE = EmojiManager.getAll().toList()
             .map { EmojiList(it.unicode) }
-        adapterEmoji.setItems(listE)
+        adapterEmoji.items = listE
         Log.d("List", listE.toString())
     }
 

@@ -34,7 +34,7 @@ class NumberPickerDialog: BottomSheetDialogFragment() {
         bind.numberPicker.maxValue = 60
         // Stops the wheel from jumping from 60 back to 1.
         bind.numberPicker.wrapSelectorWheel = false
-        var value = 0
+        var value = bind.numberPicker.value
         bind.numberPicker.setOnValueChangedListener { picker, oldVal, newVal ->
             value = newVal
         }

@@ -198,7 +198,7 @@ class SuperPollOnbordingFragment : BindingFragment<FragmentSuperPollOnbordingBin
         // A sphere with no stored selection shows every option unchecked.
         val selected = viewModel.selectedBySphere.value[sphere.id].orEmpty()
         val answers = sphere.options.mapIndexed { index, title ->
-            Answer(title = title, isChecked = selected.contains(index))
+            Answer(title = title, checked = selected.contains(index))
         }
         optionsAdapter.submitList(answers) {
             onCommitted?.invoke()
