@@ -34,12 +34,12 @@ class NumberPickerDialog: BottomSheetDialogFragment() {
         bind.numberPicker.maxValue = 60
         // Stops the wheel from jumping from 60 back to 1.
         bind.numberPicker.wrapSelectorWheel = false
-        var value = bind.numberPicker.value
+        var value = 0
         bind.numberPicker.setOnValueChangedListener { picker, oldVal, newVal ->
             value = newVal
         }
         bind.save.setOnClickListener {
-            setFragmentResult("count_cycle", bundleOf("count" to value))
+            setFragmentResult("count_cycle", bundleOf("count" to bind.numberPicker.value))
             dismiss()
         }
 

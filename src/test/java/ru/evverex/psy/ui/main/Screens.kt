@@ -1,0 +1,43 @@
+package ru.evverex.psy.ui.main
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import ru.evverex.psy.AppActivity
+import ru.evverex.psy.R
+import ru.evverex.psy.base.BindingHolder
+import ru.evverex.psy.utils.replaceFragment
+
+/** Opens the screen in AppActivity as the app's navigation does. */
+fun openScreen(fragment: Fragment): AppActivity =
+    Robolectric.buildActivity(AppActivity::class.java).setup().get().also {
+        it.replaceFragment(fragment)
+        idle()
+    }
+
+fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+/** Room delivers LiveData from its own threads: idles until the condition holds. */
+fun waitFor(condition: () -> Boolean) {
+    repeat(100) {
+        idle()
+        if (condition()) return
+        Thread.sleep(50)
+    }
+    assertTrue(condition())
+}
+
+@Suppress("UNCHECKED_CAST")
+inline fun <reified F : Fragment> AppActivity.screen() =
+    supportFragmentManager.findFragmentById(R.id.fragmentContainer) as F
+
+@Suppress("UNCHECKED_CAST")
+fun <B : androidx.viewbinding.ViewBinding> RecyclerView.row(position: Int) =
+    (findViewHolderForAdapterPosition(position) as BindingHolder<B>).binding
+
+fun <B : androidx.viewbinding.ViewBinding> ViewPager2.page(position: Int): B =
+    (getChildAt(0) as RecyclerView).row(position)

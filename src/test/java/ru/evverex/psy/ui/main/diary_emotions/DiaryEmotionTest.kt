@@ -1,0 +1,44 @@
+package ru.evverex.psy.ui.main.diary_emotions
+
+import android.view.View
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.evverex.psy.databinding.ItemDiaryEmotionsBinding
+import ru.evverex.psy.ui.main.diary_emotions.edit.EditDiaryEmoFragment
+import ru.evverex.psy.ui.main.idle
+import ru.evverex.psy.ui.main.openScreen
+import ru.evverex.psy.ui.main.row
+import ru.evverex.psy.ui.main.screen
+import ru.evverex.psy.ui.main.waitFor
+
+@RunWith(RobolectricTestRunner::class)
+class DiaryEmotionTest {
+    @Test
+    fun entryWrittenEditedAndFound() {
+        val activity = openScreen(DiaryEmotionFragment.newInstance(false))
+        activity.screen<DiaryEmotionFragment>().binding.addDiaryEmo.performClick()
+        idle()
+        activity.screen<EditDiaryEmoFragment>().binding.apply {
+            questionOne.setText("Exam at school")
+            save.performClick()
+        }
+        val list = { activity.screen<DiaryEmotionFragment>().binding }
+        waitFor { list().diaryEmotionsRv.adapter?.itemCount == 1 }
+
+        list().diaryEmotionsRv.row<ItemDiaryEmotionsBinding>(0).root.performClick()
+        idle()
+        activity.screen<EditDiaryEmoFragment>().binding.apply {
+            waitFor { questionOne.text.toString() == "Exam at school" }
+            questionOne.setText("Exam passed")
+            save.performClick()
+        }
+        waitFor { list().diaryEmotionsRv.row<ItemDiaryEmotionsBinding>(0).fieldOne.text == "Exam passed" }
+
+        list().searchEditText.setText("passed")
+        assertEquals(1, list().diaryEmotionsRv.adapter!!.itemCount)
+        list().searchEditText.setText("holiday")
+        assertEquals(View.VISIBLE, list().searchEmpty.visibility)
+    }
+}

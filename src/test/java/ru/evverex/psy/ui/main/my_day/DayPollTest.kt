@@ -1,0 +1,34 @@
+package ru.evverex.psy.ui.main.my_day
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.evverex.psy.data.Repository
+import ru.evverex.psy.databinding.ItemPollTestBinding
+import ru.evverex.psy.ui.exercise.base.edit.poll_test.EditPollTestFragment
+import ru.evverex.psy.ui.main.idle
+import ru.evverex.psy.ui.main.openScreen
+import ru.evverex.psy.ui.main.page
+import ru.evverex.psy.ui.main.screen
+import ru.evverex.psy.ui.main.waitFor
+
+@RunWith(RobolectricTestRunner::class)
+class DayPollTest {
+    @Test
+    fun dayPollSaved() {
+        val activity = openScreen(DayPollFragment())
+        activity.screen<DayPollFragment>().binding.addEditPoll.performClick()
+        idle()
+        val editor = activity.screen<EditPollTestFragment>()
+        val questions = editor.binding.viewPager.adapter!!.itemCount
+        repeat(questions) {
+            editor.binding.viewPager.page<ItemPollTestBinding>(it).seekBar.progress = 7
+            editor.binding.nextQuestion.performClick()
+            idle()
+        }
+        waitFor { activity.screen<DayPollFragment>().binding.dayPollsRv.adapter?.itemCount == 1 }
+        val poll = Repository.get().getAllPollsBackup().single()
+        assertEquals(List(questions) { 7 }, poll.question.map { it.assessment })
+    }
+}
