@@ -22,6 +22,11 @@ abstract class BindingFragment<VB : ViewBinding>(
      */
     val binding get() = checkNotNull(_viewBinding)
 
+    /**
+     * The binding, or null outside the view's lifetime.
+     */
+    val bindingOrNull get() = _viewBinding
+
 
     /**
      * Final so every subclass goes through the binding setup that onDestroyView later clears.

@@ -642,12 +642,11 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>(FragmentHomeBinding::i
             adapter = adapterEmotions
         }
         viewModel.categoryEmotionsLocal.observe(viewLifecycleOwner) {
-            adapterEmotions.setItems(
+            adapterEmotions.items =
                 it.filter {
                     // Only default categories reach the home strip. Custom ones are filtered out.
-                    it.categoryEmotionsLocal.isDefault
+                    it.categoryEmotionsLocal.isDefault()
                 }
-            )
         }
 
         // Premium is read from prefs once, when the view is created. A newer isPremiumSite written

@@ -33,7 +33,7 @@ class ProgramsFragment : BindingFragment<FragmentProgramsBinding>(FragmentProgra
 
         adapterCategories = AdapterCategory { category ->
             categoryList.onEach { it.isSelected = (it.title == category.title) }
-            adapterCategories.setItems(categoryList)
+            adapterCategories.items = categoryList
             filterCoursesByCategory(category.title)
         }
         binding.categories.layoutManager = FlowLayoutManager(1)
@@ -84,7 +84,7 @@ class ProgramsFragment : BindingFragment<FragmentProgramsBinding>(FragmentProgra
 
     private fun observe() {
 
-        viewModel.getCourses()
+        viewModel.loadCourses()
         viewModel.courses.observe(viewLifecycleOwner) {
             apiObjects ->
             if (apiObjects != null) {
@@ -107,7 +107,7 @@ class ProgramsFragment : BindingFragment<FragmentProgramsBinding>(FragmentProgra
                         CategorySelected(title = categoryTitle, isSelected = index == 0)
                     }.toMutableList()
 
-                adapterCategories.setItems(categoryList)
+                adapterCategories.items = categoryList
 
                 // Replaces the unfiltered list set above with the first category's courses. With
                 // no categories, the full language-matched list stays shown.

@@ -22,7 +22,7 @@ class SuperPollOnbordingFragment : BindingFragment<FragmentSuperPollOnbordingBin
     private val viewModel by viewModels<SuperPollOnbordingViewModel> {
         SuperPollOnbordingViewModel.factory(
             context = requireContext().applicationContext,
-            accentColor = requireContext().getColor(R.color.main_accent)
+            defaultAccent = requireContext().getColor(R.color.main_accent)
         )
     }
     private val optionsAdapter by lazy {

@@ -132,9 +132,9 @@ class SuperPollOnbordingViewModel(
             subtitle = context.getString(R.string.super_poll_efficiency_subtitle),
             accentColor = defaultAccent,
             iconRes = icon(R.drawable.ic_alarm_clock),
-            question = context.getString(R.string.super_poll_efficiency_question),
+            questionTitle = context.getString(R.string.super_poll_efficiency_question),
             options = context.resources.getStringArray(R.array.super_poll_efficiency_options).toList(),
-            improvementRecommendations = context.resources.getStringArray(R.array.super_poll_efficiency_improvements).toList()
+            improvements = context.resources.getStringArray(R.array.super_poll_efficiency_improvements).toList()
         ),
         Sphere(
             id = 2,
@@ -142,9 +142,9 @@ class SuperPollOnbordingViewModel(
             subtitle = context.getString(R.string.super_poll_resilience_subtitle),
             accentColor = defaultAccent,
             iconRes = icon(R.drawable.ic_heart),
-            question = context.getString(R.string.super_poll_resilience_question),
+            questionTitle = context.getString(R.string.super_poll_resilience_question),
             options = context.resources.getStringArray(R.array.super_poll_resilience_options).toList(),
-            improvementRecommendations = context.resources.getStringArray(R.array.super_poll_resilience_improvements).toList()
+            improvements = context.resources.getStringArray(R.array.super_poll_resilience_improvements).toList()
         ),
         Sphere(
             id = 3,
@@ -152,9 +152,9 @@ class SuperPollOnbordingViewModel(
             subtitle = context.getString(R.string.super_poll_confidence_subtitle),
             accentColor = defaultAccent,
             iconRes = icon(R.drawable.ic_following),
-            question = context.getString(R.string.super_poll_confidence_question),
+            questionTitle = context.getString(R.string.super_poll_confidence_question),
             options = context.resources.getStringArray(R.array.super_poll_confidence_options).toList(),
-            improvementRecommendations = context.resources.getStringArray(R.array.super_poll_confidence_improvements).toList()
+            improvements = context.resources.getStringArray(R.array.super_poll_confidence_improvements).toList()
         ),
         Sphere(
             id = 4,
@@ -162,9 +162,9 @@ class SuperPollOnbordingViewModel(
             subtitle = context.getString(R.string.super_poll_positive_subtitle),
             accentColor = defaultAccent,
             iconRes = icon(R.drawable.ic_star),
-            question = context.getString(R.string.super_poll_positive_question),
+            questionTitle = context.getString(R.string.super_poll_positive_question),
             options = context.resources.getStringArray(R.array.super_poll_positive_options).toList(),
-            improvementRecommendations = context.resources.getStringArray(R.array.super_poll_positive_improvements).toList()
+            improvements = context.resources.getStringArray(R.array.super_poll_positive_improvements).toList()
         ),
         Sphere(
             id = 5,
@@ -172,9 +172,9 @@ class SuperPollOnbordingViewModel(
             subtitle = context.getString(R.string.super_poll_relationships_subtitle),
             accentColor = defaultAccent,
             iconRes = icon(R.drawable.ic_users_two),
-            question = context.getString(R.string.super_poll_relationships_question),
+            questionTitle = context.getString(R.string.super_poll_relationships_question),
             options = context.resources.getStringArray(R.array.super_poll_relationships_options).toList(),
-            improvementRecommendations = context.resources.getStringArray(R.array.super_poll_relationships_improvements).toList()
+            improvements = context.resources.getStringArray(R.array.super_poll_relationships_improvements).toList()
         ),
         Sphere(
             id = 6,
@@ -182,9 +182,9 @@ class SuperPollOnbordingViewModel(
             subtitle = context.getString(R.string.super_poll_life_satisfaction_subtitle),
             accentColor = defaultAccent,
             iconRes = icon(R.drawable.ic_star),
-            question = context.getString(R.string.super_poll_life_satisfaction_question),
+            questionTitle = context.getString(R.string.super_poll_life_satisfaction_question),
             options = context.resources.getStringArray(R.array.super_poll_life_satisfaction_options).toList(),
-            improvementRecommendations = context.resources.getStringArray(R.array.super_poll_life_satisfaction_improvements).toList()
+            improvements = context.resources.getStringArray(R.array.super_poll_life_satisfaction_improvements).toList()
         )
     )
 

@@ -103,7 +103,7 @@ class AffirmationsFragment :
                 binding.apply {
                     progress.visibility = View.GONE
                     category.visibility = View.VISIBLE
-                    adapterCategory?.setItems(it)
+                    adapterCategory?.items = it
                 }
             }
         }

@@ -75,13 +75,13 @@ class DayPollFragment : BindingFragment<FragmentDayPollBinding>(FragmentDayPollB
 
     private fun initClicks() {
         binding.shareIsSelected.setOnClickListener {
-            adapterPollDay.setSelectionMode(true)
+            adapterPollDay.isSelectionMode = true
             binding.exitChange.visibility = View.VISIBLE
             binding.share.visibility = View.VISIBLE
         }
 
         binding.exitChange.setOnClickListener {
-            adapterPollDay.setSelectionMode(false)
+            adapterPollDay.isSelectionMode = false
             binding.exitChange.visibility = View.GONE
             binding.share.visibility = View.GONE
         }
@@ -92,7 +92,7 @@ class DayPollFragment : BindingFragment<FragmentDayPollBinding>(FragmentDayPollB
                 Toast.makeText(context, getString(R.string.not_change_), Toast.LENGTH_SHORT).show()
             } else {
                 shareSelectedPolls(selectedPolls)
-                adapterPollDay.setSelectionMode(false)
+                adapterPollDay.isSelectionMode = false
                 binding.exitChange.visibility = View.GONE
                 binding.share.visibility = View.GONE
                 // The selected list was read before clearing, so the shared text is unaffected.
@@ -176,7 +176,7 @@ class DayPollFragment : BindingFragment<FragmentDayPollBinding>(FragmentDayPollB
         viewModel.polls.observe(viewLifecycleOwner) { poll ->
             if (poll.isNotEmpty()) {
                 checkTodayPoll(poll)
-                adapterPollDay.setItems(poll)
+                adapterPollDay.items = poll
                 binding.dayPollsRv.visibility = View.VISIBLE
                 binding.emptyList.visibility = View.GONE
             } else {

@@ -105,8 +105,8 @@ class SmartNoteBookFragment :
             days.add(
                 CalendarDay(
                     date = startDate,
-                    dayOfWeek = startDate.dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.getDefault()),
-                    dayOfMonth = startDate.dayOfMonth.toString(),
+                    dayName = startDate.dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.getDefault()),
+                    dayNumber = startDate.dayOfMonth.toString(),
                     isSelected = startDate == today
                 )
             )
@@ -222,7 +222,7 @@ class SmartNoteBookFragment :
                 binding.notes.visibility = View.VISIBLE
                 // The notes are shown in the reverse of the view model's order. When the list is
                 // empty the adapter keeps its old items, but the list is hidden.
-                adapterNotes.setItems(filteredNotes.reversed())
+                adapterNotes.items = filteredNotes.reversed()
             }
         }
 
@@ -298,8 +298,8 @@ class SmartNoteBookFragment :
             val hasEveningNotes = viewModel.getTodayNoteByType(TypeNotes.EVENING_NOTES) != null
 
             DialogAddMenuNotes.newInstance(
-                hasMorningNotes = hasMorningNotes,
-                hasEveningNotes = hasEveningNotes
+                hasMorning = hasMorningNotes,
+                hasEvening = hasEveningNotes
             ).show(parentFragmentManager, null)
         }
     }

@@ -41,12 +41,12 @@ class CourseFragment : BindingFragment<FragmentCourseBinding>(FragmentCourseBind
         courseId = requireArguments().getString("course_id") ?: ""
         isActiveCourse = requireArguments().getBoolean("is_active_course")
         adapterDays = AdapterDays(
-            clickDay = {
+            click = {
                 showSnackBar(binding.back, getString(R.string.days_opened))
             }
         )
         adapterActiveCourseDays = AdapterActiveCourseDays(
-            clickCourse = { dayId, dayNumber ->
+            click = { dayId, dayNumber ->
                 if (prefs.isPremiumSite || prefs.isPremiumPromo || prefs.isPremiumBilling || prefs.promocode != null) {
                     replaceFragment(DayFragment.newInstance(dayId, dayNumber), true)
                 } else {
@@ -60,7 +60,7 @@ class CourseFragment : BindingFragment<FragmentCourseBinding>(FragmentCourseBind
 
                         })
                 }
-            }, clickNotClose = {
+            }, dayIsBlock = {
                 if (it) {
                     showSnackBar(binding.days, getString(R.string.this_day_close))
                 }
@@ -102,7 +102,7 @@ class CourseFragment : BindingFragment<FragmentCourseBinding>(FragmentCourseBind
                     val descriptionText = it.active_course.description + "\n\n" + it.active_course.for_whom + "\n\n" + it.active_course.results
                     binding.description.text = descriptionText
                     descriptionCourse = descriptionText
-                    setImageWithoutPlaceHolder(binding.photo, it.active_course.image ?: "")
+                    binding.photo.setImageWithoutPlaceHolder(it.active_course.image ?: "")
                     // Days are numbered 1-based in server order before sorting. This lets each day
                     // keep its original number after being reordered.
                     it.active_course.days?.forEachIndexed { index, day ->
@@ -114,7 +114,7 @@ class CourseFragment : BindingFragment<FragmentCourseBinding>(FragmentCourseBind
                     } ?: emptyList()
                     // sortedBy is stable, so days keep their server order within the unfinished
                     // and finished groups.
-                    adapterActiveCourseDays.setItems(list)
+                    adapterActiveCourseDays.items = list
                     binding.progress.visibility = View.GONE
                     binding.linearLayout.visibility = View.VISIBLE
                 }
@@ -151,13 +151,13 @@ class CourseFragment : BindingFragment<FragmentCourseBinding>(FragmentCourseBind
                     val descriptionText = "${it.about?.description}\n\n${it.about?.for_whom}\n\n${it.about?.results}"
                     binding.description.text = descriptionText
 
-                    setImageWithoutPlaceHolder(binding.photo, it.about?.image ?: "")
+                    binding.photo.setImageWithoutPlaceHolder(it.about?.image ?: "")
                     descriptionCourse = descriptionText
                     it.days?.forEachIndexed { index, day ->
                         day.count = index + 1
                     }
                     it.days?.let {
-                        adapterDays.setItems(it)
+                        adapterDays.items = it
                     }
 
                     binding.progress.visibility = View.GONE

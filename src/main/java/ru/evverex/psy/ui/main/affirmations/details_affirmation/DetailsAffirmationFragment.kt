@@ -82,7 +82,7 @@ class DetailsAffirmationFragment : BindingFragment<FragmentDetailsAffirmationBin
 		binding.share.setOnClickListener {
 			// getOrNull returns nothing before the data arrives or if the index is past the end,
 			// so the click does nothing then.
-			adapter.images.getOrNull(binding.viewPager.currentItem)?.let {
+			adapter.getImages().getOrNull(binding.viewPager.currentItem)?.let {
 				replaceFragment(ShareImageFragment.newInstance(it), true)
 			}
 		}

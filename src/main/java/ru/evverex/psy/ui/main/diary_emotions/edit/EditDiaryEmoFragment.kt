@@ -104,7 +104,7 @@ class EditDiaryEmoFragment :
         sav.setOnClickListener { saveAndClose() }
         delete.setOnClickListener {
             showDialogBase(getString(R.string.delete_ex_dialog), getString(R.string.yes), getString(R.string.no), {
-                viewModel.delete(id)
+                viewModel.deleteEvent(id)
                 parentFragmentManager.popBackStack()
             }, {})
         }

@@ -17,7 +17,7 @@ class EditDiaryEmoViewModel : BaseViewModel() {
         if (event.id > 0) repo.emotionEventDao.update(event) else repo.emotionEventDao.add(event)
     }
 
-    fun delete(id: Long) {
+    fun deleteEvent(id: Long) {
         repo.emotionEventDao.deleteById(id)
     }
 }

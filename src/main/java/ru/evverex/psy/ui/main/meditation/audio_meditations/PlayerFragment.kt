@@ -115,13 +115,13 @@ class PlayerFragment : BindingFragment<FragmentPlayerBinding>(FragmentPlayerBind
      * updateProgress.
      */
     fun initUiService() {
-        val duration = musicService?.totalDuration ?: 0L
+        val duration = musicService?.getTotalDuration() ?: 0L
         binding.seekBarAudio.max = duration.toInt()
         updateProgress()
 
         musicService?.updateNotification(
             title = elementContent?.title ?: "",
-            description = "🌱 Прослушивание аудио"
+            subTitle = "🌱 Прослушивание аудио"
         )
 
         playAudio()
@@ -185,8 +185,8 @@ class PlayerFragment : BindingFragment<FragmentPlayerBinding>(FragmentPlayerBind
         // The Timer calls this from its own thread, so the work is posted to the UI thread. The
         // view may already be gone by then, which is why the binding is checked before use.
         requireActivity().runOnUiThread {
-            val currentPosition = musicService?.progress ?: 0L
-            val totalDuration = musicService?.totalDuration ?: 0L
+            val currentPosition = musicService?.getProgress() ?: 0L
+            val totalDuration = musicService?.getTotalDuration() ?: 0L
             val remainingTime = totalDuration - currentPosition
             val elapsedTime = Duration.ofMillis(currentPosition)
             val remainingDuration = Duration.ofMillis(remainingTime)
@@ -290,7 +290,7 @@ class PlayerFragment : BindingFragment<FragmentPlayerBinding>(FragmentPlayerBind
                 if (fromUser) {
                     // Only user changes seek. Programmatic progress updates arrive with fromUser
                     // false and do not loop back into seekTo.
-                    musicService?.seekTo(progress)
+                    musicService?.seekTo(progress.toLong())
                     updateProgress()
                 }
             }

@@ -36,7 +36,7 @@ class HistoryAnalisysAiFragment : BindingFragment<FragmentHistoryAnalisysAiBindi
                 binding.emptyList.visibility = View.VISIBLE
                 binding.elements.visibility = View.GONE
             } else {
-                adapterNotes.setItems(it)
+                adapterNotes.items = it
 
                 binding.emptyList.visibility = View.GONE
                 binding.elements.visibility = View.VISIBLE

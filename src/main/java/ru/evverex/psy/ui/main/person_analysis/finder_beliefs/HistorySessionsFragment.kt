@@ -41,7 +41,7 @@ binding.sessions.layoutManager = LinearLayoutManager(requireContext(),RecyclerVi
                 binding.emptyList.visibility = View.VISIBLE
                 binding.sessions.visibility = View.GONE
             }else{
-                adapterNotes.setItems(it)
+                adapterNotes.items = it
                 binding.emptyList.visibility = View.GONE
                 binding.sessions.visibility = View.VISIBLE
             }

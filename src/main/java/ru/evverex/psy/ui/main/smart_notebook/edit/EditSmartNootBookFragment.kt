@@ -123,22 +123,22 @@ class EditSmartNootBookFragment :
                         fieldFife = answerFife.text.toString(),
                         fieldSix = answerSix.text.toString(),
                         fieldSeven = answerSeven.text.toString(),
-                        type = type?.name ?: "",
-                        tags = emptyList(),
+                        fieldEight = type?.name ?: "",
+                        listSteps = mutableListOf(),
                         date = date
                     )
                 } else {
                     viewModel.update(
                         fieldOne = answerOne.text.toString(),
-                        tags = emptyList(),
+                        listSteps = mutableListOf(),
                         fieldTwo = answerTwo.text.toString(),
                         fieldThree = answerThree.text.toString(),
                         fieldFor = answerFour.text.toString(),
                         fieldFife = answerFife.text.toString(),
                         fieldSix = answerSix.text.toString(),
                         fieldSeven = answerSeven.text.toString(),
-                        type = type?.name ?: "",
-                        timeOfCreated = date
+                        fieldEight = type?.name ?: "",
+                        date = date
                     )
                 }
 

@@ -60,7 +60,7 @@ class CompleteCourseFragment : BindingFragment<FragmentCompleteCourseBinding>(Fr
         viewModel.getCompleteCourse(prefs.session_token, courseId)
         viewModel.course.observe(viewLifecycleOwner){
             binding.titleCourse.text = it.title
-            adapterNotes.setItems(it.days)
+            adapterNotes.items = it.days
             // The spinner is hidden and the content shown only when a course arrives; if loading
             // fails, the spinner stays.
             binding.progress.visibility = View.GONE

@@ -45,13 +45,13 @@ class DayFragment : BindingFragment<FragmentDayBinding>(FragmentDayBinding::infl
         dayCount = requireArguments().getInt(COUNT_DAY)
         prefs = Prefs(requireContext())
 
-        // In goTask, the lambda's first parameter shadows the field, so this.dayId names this
-        // fragment's day. In goUpdateTaskIsDone, dayId is the field.
+        // In click, the lambda's first parameter shadows the field, so this.dayId names this
+        // fragment's day. In isDoneTask, dayId is the field.
         adapterTasks = AdapterTasks(
-            goTask = { dayId, i ->
+            click = { dayId, i ->
                 replaceFragment(TaskFragment.newInstance(dayId, this.dayId, i), true)
             },
-            goUpdateTaskIsDone = { taskId, isDone ->
+            isDoneTask = { taskId, isDone ->
                 viewModelCourse.updateTaskIsCheck(isDone, taskId, dayId)
             }
         )
@@ -136,7 +136,7 @@ class DayFragment : BindingFragment<FragmentDayBinding>(FragmentDayBinding::infl
                     listTasks.add(i)
                 }
                 // Unfinished tasks go first
-                adapterTasks.setItems(listTasks.sortedBy { sortedBy -> sortedBy.is_done })
+                adapterTasks.items = listTasks.sortedBy { sortedBy -> sortedBy.is_done }
                 binding.progress.visibility = View.GONE
                 binding.content.visibility = View.VISIBLE
                 // A null or empty note shows the placeholder text instead.

@@ -27,7 +27,7 @@ class EditTableEmotionsFragment :
     }
 
     private val viewModel: EditTableEmotionsViewModel by viewModels()
-    private var category = CategoryEmotionsLocal(color = 0xFF7E57C2.toInt())
+    private var categoryLocal = CategoryEmotionsLocal(color = 0xFF7E57C2.toInt())
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -38,21 +38,21 @@ class EditTableEmotionsFragment :
         if (id > 0) {
             viewModel.getCategoryEmotions(id)
             viewModel.categoryWithEmotions.observe(viewLifecycleOwner) {
-                if (it == null || category.id == id) return@observe
-                category = it.categoryEmotionsLocal.let { c ->
+                if (it == null || categoryLocal.id == id) return@observe
+                categoryLocal = it.categoryEmotionsLocal.let { c ->
                     c.copy(name = c.getName(resources), color = c.getColorInt(requireContext()), nameResDefaultPosition = -1)
                 }
                 binding.addItem.items = it.emotions
-                binding.category.setText(category.name)
+                binding.category.setText(categoryLocal.name)
                 show()
             }
         }
         setFragmentResultListener(DialogEmoji.EMOJI_KEY) { _, data ->
-            category = category.copy(emoji = data.getString(DialogEmoji.EMOJI, ""))
+            categoryLocal = categoryLocal.copy(emoji = data.getString(DialogEmoji.EMOJI, ""))
             show()
         }
         setFragmentResultListener(DialogColorPicker.COLOR_KEY) { _, data ->
-            category = category.copy(color = data.getInt(DialogColorPicker.COLOR))
+            categoryLocal = categoryLocal.copy(color = data.getInt(DialogColorPicker.COLOR))
             show()
         }
         with(binding) {
@@ -60,7 +60,7 @@ class EditTableEmotionsFragment :
             changeEmotionsIc.setOnClickListener { DialogEmoji().show(parentFragmentManager, null) }
             colorChange.setOnClickListener { DialogColorPicker().show(parentFragmentManager, null) }
             save.setOnClickListener {
-                val body = CategoryWithEmotions(category.copy(name = binding.category.text.toString()), addItem.items)
+                val body = CategoryWithEmotions(categoryLocal.copy(name = binding.category.text.toString()), addItem.items)
                 if (id > 0) viewModel.updateCategoryEmotions(body) else viewModel.createCategoryEmotions(body)
                 parentFragmentManager.popBackStack()
             }
@@ -74,7 +74,7 @@ class EditTableEmotionsFragment :
     }
 
     private fun show() = with(binding) {
-        emotion.text = category.emoji
-        colorChange.setBackgroundColor(category.color)
+        emotion.text = categoryLocal.emoji
+        colorChange.setBackgroundColor(categoryLocal.color)
     }
 }

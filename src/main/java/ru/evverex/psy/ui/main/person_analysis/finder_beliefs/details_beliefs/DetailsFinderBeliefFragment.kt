@@ -49,11 +49,11 @@ class DetailsFinderBeliefFragment :
             // Bound to viewLifecycleOwner so the observer stops when the view is destroyed and is
             // added again on re-creation.
             viewModel.exercise.observe(viewLifecycleOwner) { exercise: Exercise ->
-                binding.answerOne.text = exercise.fieldOne
-                binding.answerTwo.text = exercise.fieldTwo
-                binding.answerThree.text = exercise.fieldThree
-                binding.answerFour.text = exercise.fieldFor
-                binding.answerFife.text = exercise.fieldFife
+                binding.answerOne.setText(exercise.fieldOne)
+                binding.answerTwo.setText(exercise.fieldTwo)
+                binding.answerThree.setText(exercise.fieldThree)
+                binding.answerFour.setText(exercise.fieldFor)
+                binding.answerFife.setText(exercise.fieldFife)
                 binding.questionSixTitle.text = exercise.fieldSix
                 // Any unlisted fieldEight value leaves the title empty.
                 binding.titleNameDiary.text = when (exercise.fieldEight) {

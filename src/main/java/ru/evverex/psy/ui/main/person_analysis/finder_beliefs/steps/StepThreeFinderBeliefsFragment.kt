@@ -93,6 +93,7 @@ class StepThreeFinderBeliefsFragment :
                 binding.questionInfo.text = getString(R.string.step_three_background_questionInfo)
                 binding.questionOneTitle.text = getString(R.string.my_answers_beliefs)
             }
+            null -> {}
         }
     }
 
