@@ -13,8 +13,7 @@ internal class HomeFragmentObserverAdapter(private val function: Function1<Any?,
      * Exposing the wrapped function lets equality compare the lambda itself rather than the
      * wrapper.
      */
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: Any?) {
         function.invoke(value)
@@ -25,7 +24,7 @@ internal class HomeFragmentObserverAdapter(private val function: Function1<Any?,
      * observer already registered with that function.
      */
     override fun equals(other: Any?) = other is Observer<*> && other is FunctionAdapter &&
-            functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.getFunctionDelegate()
 
-    override fun hashCode() = functionDelegate.hashCode()
+    override fun hashCode() = getFunctionDelegate().hashCode()
 }
