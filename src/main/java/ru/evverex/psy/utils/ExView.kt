@@ -29,7 +29,7 @@ val PATH_BASE_URL: HttpUrl = "https://app.example/images/avatars/".toHttpUrl()
 /**
  * Pro if any one source grants it, including any non-null promocode, even an empty one.
  */
-fun isProNow(prefs: Prefs) = prefs.isPremiumSite() || prefs.isPremiumPromo() || prefs.isPremiumBilling() || prefs.promocode != null
+fun isProNow(prefs: Prefs) = prefs.isPremiumSite || prefs.isPremiumPromo || prefs.isPremiumBilling || prefs.promocode != null
 
 
 fun isOnlineNetwork(context: Context): Boolean {
@@ -38,6 +38,9 @@ fun isOnlineNetwork(context: Context): Boolean {
     // A network that is still connecting counts as online; no active network means offline.
     return activeNetwork != null && activeNetwork.isConnectedOrConnecting
 }
+
+@JvmName("isOnline")
+fun Context.isOnlineNetwork(): Boolean = isOnlineNetwork(this)
 
 fun View.hideKeyboardExt() {
     val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -193,6 +196,9 @@ fun showSnackBar(view: View, msg: String) {
     snack.show()
 
 }
+
+@JvmName("showSnack")
+fun View.showSnackBar(msg: String): Unit = showSnackBar(this, msg)
 
 fun ImageView.setRoundedCorners(cornerRadiusDp: Float) {
     outlineProvider = object : ViewOutlineProvider() {
