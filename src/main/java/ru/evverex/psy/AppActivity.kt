@@ -12,6 +12,7 @@ import ru.evverex.psy.ui.balance.HelperFragment
 import ru.evverex.psy.ui.main.HomeFragment
 import ru.evverex.psy.ui.main.person_analysis.PersonalAnalysisFragment
 import ru.evverex.psy.ui.profile.ProfileFragment
+import ru.evverex.psy.ui.profile.pincode.PinCodeFragment
 import ru.evverex.psy.ui.programs.ProgramsFragment
 import ru.evverex.psy.utils.Prefs
 import ru.evverex.psy.utils.prefs.TokenSharedPrefs
@@ -46,11 +47,15 @@ class AppActivity : BaseActivity() {
         // offers it while it lasts.
         if (intent.getStringExtra("KEY_OPEN_SCREEN") == "SCREEN_DISCOUNT")
             TokenSharedPrefs(this).durationDiscount = intent.getLongExtra("DURATION_DISCOUNT", 0)
-        if (savedInstanceState == null) {
-            val signedIn = Prefs(this).session_token.isNotEmpty()
-            replaceFragment(if (signedIn) HomeFragment() else SuperOnBordingHelloFragment(), false)
-        }
+        if (savedInstanceState == null)
+            replaceFragment(if (Prefs(this).password) PinCodeFragment() else startFragment(), false)
     }
+
+    /**
+     * The first screen: home when signed in, else the onboarding.
+     */
+    fun startFragment(): Fragment =
+        if (Prefs(this).session_token.isNotEmpty()) HomeFragment() else SuperOnBordingHelloFragment()
 
     /**
      * Marks the bottom navigation item of the given top-level screen.

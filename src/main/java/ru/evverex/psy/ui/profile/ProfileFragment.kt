@@ -149,7 +149,7 @@ class ProfileFragment : BindingFragment<FragmentProfileBinding>(
                     viewModel.loadContentBanners(prefs.session_token, prefs.langApp)
                     viewModel.banners.observe(viewLifecycleOwner) { banners ->
                         if (banners != null) {
-                            adapterBanners.setItems(banners)
+                            adapterBanners.items = banners
                             binding.banners.visibility = View.VISIBLE
                         } else {
                             binding.banners.visibility = View.GONE
@@ -602,13 +602,13 @@ class ProfileFragment : BindingFragment<FragmentProfileBinding>(
                             NotificationBody(
                                 user_id = prefs.user_id,
                                 time = "20:00",
-                                timeZone = ZoneId.systemDefault().id,
-                                selectedDays = "Mon,Tue,Wed,THU,FRI,SAT,sun",
-                                selectedDates = "",
-                                type = "regularly",
-                                name = String(Character.toChars(0x1F31E)) + " " + getString(R.string.your_day),
-                                description = getString(R.string.create_poll_day),
-                                activated = "1"
+                                timezone = ZoneId.systemDefault().id,
+                                week_day = "Mon,Tue,Wed,THU,FRI,SAT,sun",
+                                date = "",
+                                time_interval = "regularly",
+                                notice_title = String(Character.toChars(0x1F31E)) + " " + getString(R.string.your_day),
+                                notice_text = getString(R.string.create_poll_day),
+                                state = "1"
                             )
                         )
 
@@ -616,13 +616,13 @@ class ProfileFragment : BindingFragment<FragmentProfileBinding>(
                             NotificationBody(
                                 user_id = prefs.user_id,
                                 time = "12:00",
-                                timeZone = ZoneId.systemDefault().id,
-                                selectedDays = "Mon,Tue,Wed,THU,FRI,SAT,sun",
-                                selectedDates = "",
-                                type = "regularly",
-                                name = String(Character.toChars(0x1F49C)) + " " + getString(R.string.what_are_you_feeling),
-                                description = getString(R.string.create_emotion_diary),
-                                activated = "1"
+                                timezone = ZoneId.systemDefault().id,
+                                week_day = "Mon,Tue,Wed,THU,FRI,SAT,sun",
+                                date = "",
+                                time_interval = "regularly",
+                                notice_title = String(Character.toChars(0x1F49C)) + " " + getString(R.string.what_are_you_feeling),
+                                notice_text = getString(R.string.create_emotion_diary),
+                                state = "1"
                             )
                         )
                     }

@@ -2,11 +2,15 @@ package ru.evverex.psy.ui.profile
 
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import java.time.LocalDate
 import ru.evverex.psy.base.BaseRemoteViewModel
 import ru.evverex.psy.data.Repository
 import ru.evverex.psy.models.TypeEx
 import ru.evverex.psy.remote.models.body.NotificationBody
+import ru.evverex.psy.remote.models.body.ReferredByBody
+import ru.evverex.psy.remote.models.body.SessionToken
 import ru.evverex.psy.remote.models.body.UpdateUserInfo
 import ru.evverex.psy.remote.models.body.UserId
 import ru.evverex.psy.remote.models.body.content.FilterContent
@@ -47,26 +51,26 @@ class ProfileViewModel(val prefs: Prefs) : BaseRemoteViewModel() {
      * outcome.
      */
     fun updateSysNotify(sessionToken: String, isPushOn: Int) {
-        getRepoRemote().updateUserInfo(
+        repoRemote.updateUserInfo(
             UpdateUserInfo(
                 session_token = sessionToken,
-                notify_all = isPushOn
+                sys_notifications_state = isPushOn
             ),
-            onSuccess = {
+            success = {
 
             },
-            onError = { exception ->
+            error = { exception ->
                 exception.printStackTrace()
             }
         )
     }
 
     fun createNotification(notificationBody: NotificationBody) {
-        getRepoRemote().createNotification(
+        repoRemote.createNotification(
             body = notificationBody,
-            onSuccess = { userResp ->
+            success = { userResp ->
             },
-            onError = { exception ->
+            error = { exception ->
                 exception.printStackTrace()
             }
         )
@@ -76,12 +80,12 @@ class ProfileViewModel(val prefs: Prefs) : BaseRemoteViewModel() {
      * On error nothing is posted, so observers keep the previous list.
      */
     fun getNotifications(userId: String) {
-        getRepoRemote().getNotifications(
+        repoRemote.getNotifications(
             body = UserId(user_id = userId),
-            onSuccess = { userResp ->
+            success = { userResp ->
                 notifications.value = userResp
             },
-            onError = { exception ->
+            error = { exception ->
 
             }
         )
@@ -89,47 +93,60 @@ class ProfileViewModel(val prefs: Prefs) : BaseRemoteViewModel() {
 
     fun loadContentBanners(token: String, lang: String) {
         // Only "ru" and "en" load banners; any other language leaves banners unchanged. Both
-        // branches send the same Russian title, with only lang differing.
+        // branches send the same Russian type, with only lang differing.
         if (lang == "ru") {
             // Null texts are dropped, the rest flattened, reversed, then only is_premium == false
             // kept (null counts as premium). Example: [[a,b], null, [c]] gives [c,b,a]. A null
             // content yields an empty list. LiveData.value must be set on the main thread.
-            getRepoRemote().getContents(
+            repoRemote.getContents(
                 FilterContent(
                     session_token = token,
-                    name = "Avocado",
+                    app = "Avocado",
                     lang = lang,
-                    title = "Баннеры в PSY"
+                    type = "Баннеры в PSY"
                 ),
-                onSuccess = { resp ->
+                success = { resp ->
                     banners.value = resp.content?.mapNotNull { it.texts }
                         ?.flatten()
                         ?.reversed()
                         ?.filter { it.is_premium == false } ?: emptyList()
                 },
-                onError = {
+                error = {
                     Log.e("ViewModel", "Error", it)
                 }
             )
         } else if (lang == "en") {
-            getRepoRemote().getContents(
+            repoRemote.getContents(
                 FilterContent(
                     session_token = token,
-                    name = "Avocado",
+                    app = "Avocado",
                     lang = lang,
-                    title = "Баннеры в PSY"
+                    type = "Баннеры в PSY"
                 ),
-                onSuccess = { resp ->
+                success = { resp ->
                     banners.value = resp.content?.mapNotNull { it.texts }
                         ?.flatten()
                         ?.reversed()
                         ?.filter { it.is_premium == false } ?: emptyList()
                 },
-                onError = {
+                error = {
                     Log.e("ViewModel", "Error", it)
                 }
 
             )
+        }
+    }
+
+    /**
+     * Applies a friend's referral code, then reloads the user so the referral block shows it.
+     */
+    fun setReferredBy(code: String, onStart: () -> Unit, onComplete: (Boolean, Throwable?) -> Unit) {
+        onStart()
+        viewModelScope.launch {
+            val error = runCatching { repoRemote.setReferredBy(prefs.session_token, ReferredByBody(code, "psy")) }
+                .exceptionOrNull()
+            if (error == null) getUser(SessionToken(prefs.session_token))
+            onComplete(error == null, error)
         }
     }
 }

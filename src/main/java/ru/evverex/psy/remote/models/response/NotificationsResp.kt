@@ -25,7 +25,7 @@ class NotificationsResp(
         // The split is on bare commas, so an empty week_day yields one empty entry, not an empty
         // list.
         val days = week_day.split(",")
-        return days.mapNotNull { WeekDay.parseBackendWeekDay(it)?.weekDayFullName }
+        return days.mapNotNull { WeekDay.parseBackendWeekDay(it)?.getWeekDayFullName() }
             .joinToString(", ")
     }
 

@@ -14,14 +14,14 @@ class EditViewModel : BaseRemoteViewModel() {
 
     fun editProfile(name: String, sessionToken: SessionToken) {
 
-        // Only the nickname and session token are set. Success and failure are both ignored.
+        // Only the name and session token are set. Success and failure are both ignored.
         repo.updateUser(
             UserBody(
                 session_token = sessionToken.session_token,
-                nickname = name
+                name = name
             ),
-            onResult = {},
-            onFailure = {}
+            success = {},
+            error = {}
         )
     }
 
@@ -31,16 +31,15 @@ class EditViewModel : BaseRemoteViewModel() {
         token: String,
         pathImage: (String) -> Unit
     ) {
-        // The email argument is sent as sessionToken and token as tgToken. pathImage is called
-        // only on success with image_link; on failure it is never called.
+        // pathImage is called only on success with image_link; on failure it is never called.
         repo.uploadImage(
             image = image,
-            sessionToken = email,
-            tgToken = token,
-            onResult = {
+            email = email,
+            token = token,
+            success = {
                 pathImage.invoke(it.image_link)
             },
-            onFailure = {
+            error = {
 
             }
         )
@@ -57,8 +56,8 @@ class EditViewModel : BaseRemoteViewModel() {
                 password = password,
                 session_token = sessionToken.session_token
             ),
-            onResult = {},
-            onFailure = {}
+            success = {},
+            error = {}
         )
     }
 
@@ -67,11 +66,11 @@ class EditViewModel : BaseRemoteViewModel() {
         // Logout is sent as a user-info update that carries an empty device token.
         repo.updateUserInfo(
             UpdateUserInfo(
-                token = sessionToken,
-                deviceToken = DeviceToken(""),
+                session_token = sessionToken,
+                device_token = DeviceToken(""),
             ),
-            onResult = {},
-            onFailure = {
+            success = {},
+            error = {
                 it.printStackTrace()
             }
         )
@@ -80,11 +79,11 @@ class EditViewModel : BaseRemoteViewModel() {
     fun deleteUser(sessionToken: String) {
 
         repo.deleteUser(
-            sessionToken = SessionToken(sessionToken),
-            onResult = {
+            body = SessionToken(sessionToken),
+            success = {
 
             },
-            onFailure = {
+            error = {
                 it.printStackTrace()
             }
         )

@@ -33,9 +33,9 @@ class NotifyListFragment : BindingFragment<FragmentAlarmBinding>(FragmentAlarmBi
         // lifecycle is started, which is after this method returns.
         observe()
         // Toggling a switch sends the new state to the server without reloading the list.
-        adapterNotify = AdapterNotify(onClickItemListener = { idNotify ->
-            replaceFragment(EditNotifyFragment.newInstance(id = idNotify), true)
-        }, onSwitchItemListener = { idNotify, stateNum ->
+        adapterNotify = AdapterNotify(click = { idNotify ->
+            replaceFragment(EditNotifyFragment.newInstance(notificationId = idNotify), true)
+        }, stateClick = { idNotify, stateNum ->
             viewModel.updateNotificationState(idNotify, stateNum)
         })
         binding.notificationsRv.adapter = adapterNotify
@@ -54,7 +54,7 @@ class NotifyListFragment : BindingFragment<FragmentAlarmBinding>(FragmentAlarmBi
                 binding.notificationsRv.visibility = View.VISIBLE
                 binding.emptyListNotify.visibility = View.GONE
                 // Notifications with state "0" go to the end of the list
-                adapterNotify.setItems(it.sortedBy { it.state == "0" })
+                adapterNotify.items = it.sortedBy { it.state == "0" }
                 sizeListNotify = it.size
                 binding.progress.visibility = View.GONE
             } else {
@@ -74,7 +74,7 @@ class NotifyListFragment : BindingFragment<FragmentAlarmBinding>(FragmentAlarmBi
             if (sizeListNotify <= 10) {
                 // From the second notification on, adding one needs some kind of premium
                 if (sizeListNotify < 2 || prefs.isPremiumPromo || prefs.isPremiumSite || prefs.promocode != null || prefs.isPremiumBilling) {
-                    replaceFragment(EditNotifyFragment.newInstance(id = ""), true)
+                    replaceFragment(EditNotifyFragment.newInstance(notificationId = ""), true)
                 } else replaceFragment(PupaPremiumFragment(), true)
             } else Snackbar.make(
                 binding.addBtn,
@@ -82,6 +82,6 @@ class NotifyListFragment : BindingFragment<FragmentAlarmBinding>(FragmentAlarmBi
                 Snackbar.LENGTH_LONG
             ).show()
         }
-        binding.addNotify.setOnClickListener { replaceFragment(EditNotifyFragment.newInstance(id = ""), true) }
+        binding.addNotify.setOnClickListener { replaceFragment(EditNotifyFragment.newInstance(notificationId = ""), true) }
     }
 }

@@ -14,15 +14,15 @@ class NotifyViewModel : BaseRemoteViewModel() {
      * Failures are ignored, so notifications keeps its last value and observers receive nothing.
      */
     fun getNotifications(userId: String) {
-        repoRemote.getNotifications(UserId(userId = userId),
-            onSuccess = { notifications.value = it }, onFailure = {})
+        repoRemote.getNotifications(UserId(user_id = userId),
+            success = { notifications.value = it }, error = {})
     }
 
     /**
      * The list is not refetched here. The shown state changes only on the next getNotifications.
      */
     fun updateNotificationState(notificationId: String, state: String) {
-        repoRemote.updateNotifications(notificationUpdateBody = NotificationUpdateBody(
-            id = notificationId, state = state), onSuccess = {}, onFailure = {})
+        repoRemote.updateNotifications(body = NotificationUpdateBody(
+            notification_id = notificationId, state = state), success = {}, error = {})
     }
 }

@@ -54,7 +54,7 @@ class AdapterNotify(
             root.setOnClickListener {
                 click(items[position].notification_id)
             }
-            weeks.text = items[position].weekDayNames
+            weeks.text = items[position].getWeekDayNames()
         }
     }
 

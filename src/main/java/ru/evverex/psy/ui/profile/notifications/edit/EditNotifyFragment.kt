@@ -78,7 +78,7 @@ class EditNotifyFragment : BindingFragment<FragmentEditNotifyBinding>(FragmentEd
 
                     binding.title.setText(item.notice_title)
                     binding.description.setText(item.notice_text)
-                    adapterSelectorText.checkedDays.addAll(item.weekDay)
+                    adapterSelectorText.checkedDays.addAll(item.getWeekDay())
                     adapterSelectorText.notifyDataSetChanged()
                 }
             }
@@ -109,25 +109,25 @@ class EditNotifyFragment : BindingFragment<FragmentEditNotifyBinding>(FragmentEd
                         NotificationBody(
                             user_id = prefs.user_id,
                             time = "${timePicker.currentHour}:${timePicker.currentMinute}",
-                            timeZone = timeZone,
-                            weekDay = weekDay,
+                            timezone = timeZone,
+                            week_day = weekDay,
                             date = "",
-                            type = "regularly",
+                            time_interval = "regularly",
                             notice_title = title.text.toString(),
                             notice_text = description.text.toString(),
-                            notice_on = "1"
+                            state = "1"
                         )
                     )
                     // Returns at once without waiting for the request to finish.
                     parentFragmentManager.popBackStack()
                 }else{
                     viewModel.updateNotification(
-                        id = notificationId,
+                        notificationId = notificationId,
                         title = title.text.toString(),
                         description = description.text.toString(),
                         time = "${timePicker.currentHour}:${timePicker.currentMinute}",
                         timeZone = timeZone,
-                        weekDay = weekDay
+                        weekDays = weekDay
                     )
                     parentFragmentManager.popBackStack()
                 }

@@ -35,7 +35,7 @@ class EditNotifyViewModel : BaseRemoteViewModel() {
         array.forEach { it.close() }}
 
     fun deleteNotification(id: String) {
-        array.add(repoRemote.deleteNotification(NotificationsSingleBody(id= id),{  },{}))
+        array.add(repoRemote.deleteNotification(NotificationsSingleBody(notification_id = id),{  },{}))
 
     }
 
@@ -46,8 +46,8 @@ class EditNotifyViewModel : BaseRemoteViewModel() {
         time: String,
         timeZone: String,
         weekDays:String){
-        array.add(repoRemote.updateNotifications(NotificationUpdateBody(notificationId = notificationId,
-            timeZonePosition = time, timeZoneValue = timeZone, activeDays = weekDays, title =title, description = description),{},{}))
+        array.add(repoRemote.updateNotifications(NotificationUpdateBody(notification_id = notificationId,
+            time = time, timezone = timeZone, week_day = weekDays, notice_title = title, notice_text = description),{},{}))
 
     }
 }

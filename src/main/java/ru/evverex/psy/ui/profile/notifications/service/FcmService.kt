@@ -39,7 +39,7 @@ class FcmService : FirebaseMessagingService() {
         val sessionShared = TokenSharedPrefs(this)
          // The new FCM token is paired with the stored session token; both callbacks are empty, so
          // a failed upload is not retried here.
-         repo.updateUserInfo(UpdateUserInfo(deviceToken = DeviceToken(token), sessionToken = sessionShared.session_token ),{},{})
+         repo.updateUserInfo(UpdateUserInfo(device_token = DeviceToken(token), session_token = sessionShared.session_token ),{},{})
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
@@ -58,7 +58,7 @@ class FcmService : FirebaseMessagingService() {
                     picture = BitmapFactory.decodeResource(this.resources, R.drawable.pick_pay_wall_50))
                 // Saved after the notification is built, so this time can be a few milliseconds
                 // later than the one put into the intent.
-                sessionShared.setDurationDiscount(System.currentTimeMillis())
+                sessionShared.durationDiscount = System.currentTimeMillis()
             }
         }
 

@@ -38,7 +38,7 @@ class AdapterGiftCodes : RecyclerView.Adapter<BindingHolder<ItemGiftCodeRowBindi
     ) {
         val item = items[position]
         val b = holder.binding
-        val bgUrl = item.backgroundImageUrl
+        val bgUrl = item.backgroundImageUrl()
         // Rows are recycled, so each branch clears what the other sets: an image row drops the
         // accent background, a fallback row drops the old picture.
         if (bgUrl.isNotEmpty()) {
@@ -50,12 +50,12 @@ class AdapterGiftCodes : RecyclerView.Adapter<BindingHolder<ItemGiftCodeRowBindi
                 ContextCompat.getColor(b.giftCertBg.context, R.color.main_accent),
             )
         }
-        b.giftCertCode.text = item.displayCode
-        val sub = item.subscriptionLabel
+        b.giftCertCode.text = item.displayCode()
+        val sub = item.subscriptionLabel()
         // An empty label hides the line.
         b.giftCertSubscription.isVisible = sub.isNotEmpty()
         b.giftCertSubscription.text = sub
-        val applied = item.appliedRecipientLine
+        val applied = item.appliedRecipientLine()
         // A null or whitespace line is hidden, and the text is still reset to "" so a recycled row
         // keeps nothing stale.
         b.giftCertApplied.isVisible = !applied.isNullOrBlank()

@@ -51,14 +51,14 @@ class SertFragment : BindingFragment<FragmentSertBinding>(FragmentSertBinding::i
     private var selectedCertificateImageUrl: String = ""
 
     private val giftCodesAdapter = AdapterGiftCodes().apply {
-        setOnItemClick { gift ->
+        onItemClick = click@{ gift ->
             if (!gift.appliedByUser?.name?.trim().isNullOrEmpty()) {
                 Snackbar.make(
                     binding.root,
                     getString(R.string.ref_sert_used_snackbar, gift.appliedByUser?.name?.trim().orEmpty()),
                     Snackbar.LENGTH_LONG
                 ).show()
-                return@setOnItemClick
+                return@click
             }
             CertificateShareBottomSheet.newInstance(gift).show(parentFragmentManager, "CertificateShareBottomSheet")
         }
@@ -239,7 +239,7 @@ class SertFragment : BindingFragment<FragmentSertBinding>(FragmentSertBinding::i
                 binding.sertGiftCodesBlock.isVisible = true
                 // Сначала коды без получателя, затем уже применённые
                 val sortedList = list.sortedBy { first -> !first.appliedRecipientLine().isNullOrBlank() }
-                giftCodesAdapter.setItems(sortedList)
+                giftCodesAdapter.items = sortedList
                 val empty = sortedList.isEmpty()
                 binding.sertGiftCodesList.isVisible = !empty
                 binding.sertPurchasedListHint.isVisible = empty
@@ -282,7 +282,7 @@ class SertFragment : BindingFragment<FragmentSertBinding>(FragmentSertBinding::i
                 // guarantees the list is non-empty, so first() cannot throw, and the last element
                 // from the server becomes the initial hero image.
                 val list = flat.reversed()
-                carouselAdapter.setItems(list)
+                carouselAdapter.items = list
                 showOnCertificate(list.first())
             },
             { e ->
