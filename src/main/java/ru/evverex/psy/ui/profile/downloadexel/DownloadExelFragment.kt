@@ -168,7 +168,7 @@ class DownloadExelFragment :
             val counts = viewModel.computePeriodCounts(requireContext(), cappedFrom, cappedTo)
             // Types with no key in counts get a null count, which replaces any count from an
             // earlier period.
-            val updated = recordTypes.map { it.copy(count = counts[it.id]) }
+            val updated = recordTypes.map { it.copy(periodCount = counts[it.id]) }
             recordTypes = updated
             adapter.submitList(recordTypes)
         }

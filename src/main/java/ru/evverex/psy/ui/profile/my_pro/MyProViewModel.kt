@@ -27,7 +27,7 @@ class MyProViewModel : BaseRemoteViewModel() {
         repo.updateUser(
             UserBody(
                 session_token = sessionToken.session_token,
-                typePremiumPsy = TypePremiumPsy(autopayment = Autopaymant(autopayment))
+                typePremium = TypePremiumPsy(psy = Autopaymant(autopayment))
             ),
             success = {
                 _autoPaymentState.postValue(autopayment == 1)
