@@ -174,7 +174,7 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>(FragmentHomeBinding::i
             }
             viewModel.activeCourse.observe(viewLifecycleOwner) {
                 if (it != null) {
-                    pref.setHasActiveCourse(true)
+                    pref.hasActiveCourse = true
                     binding.containerActiveCourse.visibility = View.VISIBLE
                     binding.nameCourse.text = it.active_course.title
 
@@ -206,7 +206,7 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>(FragmentHomeBinding::i
             }
             // When offline, no affirmation request is made and no content observer is attached.
             // The card shows the disconnected text and has no share button.
-            if (requireContext().isOnlineNetwork) {
+            if (requireContext().isOnlineNetwork()) {
                 viewModel.getAffirmations(
                     pref.session_token,
                     pref.langApp.ifEmpty { Locale.getDefault().language })
@@ -258,7 +258,7 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>(FragmentHomeBinding::i
 
             }
             viewModel.isAiAnalisys.observe(viewLifecycleOwner) {
-                pref.aiAnalisys = it
+                pref.isAiAnalisys = it
             }
         } else {
             binding.cardLlAff.isVisible = false
@@ -267,7 +267,7 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>(FragmentHomeBinding::i
             binding.titleAudioMeditation.isVisible = false
         }
 
-        app.user.observe(viewLifecycleOwner) {
+        app.user_2.observe(viewLifecycleOwner) {
             if (it != null) {
                 binding.progressAdult.progress = it.progressAdult
                 binding.progressChild.progress = it.progressChild
