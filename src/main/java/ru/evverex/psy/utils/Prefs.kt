@@ -33,6 +33,8 @@ class Prefs(context: Context) {
     var isPremiumBilling by bool()
     var isRuStore by bool()
     var password by bool()
+    /** Код блокировки, который спрашивает PinCodeFragment, пока password включён. */
+    var pinCode by str()
 
     /** Дата ввода промокода; null — промокода нет. */
     var promocode: LocalDate?
@@ -69,6 +71,7 @@ class Prefs(context: Context) {
     var referralFriendsInvitedCount by int()
 
     val widgetPosition = live("widgetPosition") { sp.getInt(it, 0) }
+    fun setWidgetPosition(position: Int) = sp.edit().putInt("widgetPosition", position).apply()
     val exIdForWidget = live("exIdForWidget") { sp.getLong(it, 0) }
 
     /** LiveData, следящая за ключом key: новое значение приходит при каждой записи в настройки. */

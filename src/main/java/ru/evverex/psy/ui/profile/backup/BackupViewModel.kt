@@ -75,11 +75,11 @@ class BackupViewModel : BaseRemoteViewModel() {
 
                 val exerciseBody = repoLocal.getAllExercises().map {
                     ExerciseBody(
-                        id = it.id,
-                        createDate = it.dateCreate,
+                        local_id = it.id,
+                        create_date = it.dateCreate,
                         date = it.date,
-                        isArchive = it.isArchive,
-                        listString = it.listString,
+                        is_archive = it.isArchive,
+                        list_string = it.listString,
                         fields = listOfNotNull(
                             it.fieldOne,
                             it.fieldTwo,
@@ -89,7 +89,7 @@ class BackupViewModel : BaseRemoteViewModel() {
                         ),
                         images = listOf(it.image),
                         type = listOf(it.type),
-                        user_session = sessionToken
+                        session_token = sessionToken
                     )
                 }
                 val exercises = viewModelScope.async {

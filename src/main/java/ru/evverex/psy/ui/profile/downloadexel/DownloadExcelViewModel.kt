@@ -28,96 +28,96 @@ class DownloadExcelViewModel : ViewModel() {
         return listOf(
             RecordTypeItem(
                 id = "all",
-                nameRes = R.string.all_records
+                nameResId = R.string.all_records
             ),
             RecordTypeItem(
                 id = "emotions",
-                nameRes = R.string.diary_emotions,
+                nameResId = R.string.diary_emotions,
                 isEmotionDiary = true
             ),
             RecordTypeItem(
                 id = "poll_day",
-                nameRes = R.string.poll_day,
+                nameResId = R.string.poll_day,
                 isPollDay = true
             ),
             RecordTypeItem(
                 id = "smart_notes",
-                nameRes = R.string.smart_notebook,
+                nameResId = R.string.smart_notebook,
                 typeEx = TypeEx.SMART_NOTES
             ),
             RecordTypeItem(
                 id = "gratitude",
-                nameRes = R.string.gratitude_diary,
+                nameResId = R.string.gratitude_diary,
                 typeEx = TypeEx.GRATITUDE_DIARY
             ),
             RecordTypeItem(
                 id = "wish",
-                nameRes = R.string.wish_diary,
+                nameResId = R.string.wish_diary,
                 typeEx = TypeEx.WISH_DIARY
             ),
             RecordTypeItem(
                 id = "free_writing",
-                nameRes = R.string.free_writing,
+                nameResId = R.string.free_writing,
                 typeEx = TypeEx.FREE_WRITING
             ),
             RecordTypeItem(
                 id = "ideas",
-                nameRes = R.string.ideas_diary,
+                nameResId = R.string.ideas_diary,
                 typeEx = TypeEx.IDEAS_DIARY
             ),
             RecordTypeItem(
                 id = "healing",
-                nameRes = R.string.inner_child_healing,
+                nameResId = R.string.inner_child_healing,
                 typeEx = TypeEx.INNER_CHILD_HEALING
             ),
             RecordTypeItem(
                 id = "self_esteem",
-                nameRes = R.string.self_esteem,
+                nameResId = R.string.self_esteem,
                 typeEx = TypeEx.SELF_ESTEEM
             ),
             RecordTypeItem(
                 id = "fail",
-                nameRes = R.string.fail_diary,
+                nameResId = R.string.fail_diary,
                 typeEx = TypeEx.FAIL_DIARY
             ),
             RecordTypeItem(
                 id = "self_love",
-                nameRes = R.string.acts_self_love,
+                nameResId = R.string.acts_self_love,
                 typeEx = TypeEx.ACTS_SELF_LOVE
             ),
             RecordTypeItem(
                 id = "ambulance",
-                nameRes = R.string.my_ambulance,
+                nameResId = R.string.my_ambulance,
                 typeEx = TypeEx.MY_AMBULANCE
             ),
             RecordTypeItem(
                 id = "success",
-                nameRes = R.string.success_diary,
+                nameResId = R.string.success_diary,
                 typeEx = TypeEx.SUCCESS_DIARY
             ),
             RecordTypeItem(
                 id = "beliefs",
-                nameRes = R.string.work_with_beliefs,
+                nameResId = R.string.work_with_beliefs,
                 typeEx = TypeEx.WORK_WITH_BELIEFS
             ),
             RecordTypeItem(
                 id = "positive",
-                nameRes = R.string.positive_beliefs,
+                nameResId = R.string.positive_beliefs,
                 typeEx = TypeEx.POSITIVE_BELIEFS
             ),
             RecordTypeItem(
                 id = "rules",
-                nameRes = R.string.life_rules,
+                nameResId = R.string.life_rules,
                 typeEx = TypeEx.LIFE_RULES
             ),
             RecordTypeItem(
                 id = "perfect",
-                nameRes = R.string.perfect_life,
+                nameResId = R.string.perfect_life,
                 typeEx = TypeEx.PERFECT_LIFE
             ),
             RecordTypeItem(
                 id = "finder",
-                nameRes = R.string.finder_beliefs,
+                nameResId = R.string.finder_beliefs,
                 typeEx = TypeEx.FINDER_BELIEFS
             )
         )

@@ -63,8 +63,8 @@ class DownloadExelFragment :
 
     private fun setupRecyclerView() {
         adapter = RecordTypeAdapter(
-            canClick = { dateFrom != null && dateTo != null },
-            onStateChanged = { item ->
+            hasPeriodSelected = { dateFrom != null && dateTo != null },
+            onItemChecked = { item ->
                 recordTypes = when {
                     item.id == "all" && item.isSelected ->
                         recordTypes.map { it.copy(isSelected = true) }
@@ -232,7 +232,7 @@ class DownloadExelFragment :
                 context = requireContext(),
                 dateFrom = dateFrom!!,
                 dateTo = dateTo!!,
-                selectedRecords = recordTypes.filter { it.isSelected }
+                selectedTypes = recordTypes.filter { it.isSelected }
             )
 
             result.onSuccess { htmlContent ->

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import com.google.android.material.snackbar.Snackbar
 import io.bitfactory.pincodelayout.PinCodeLayout
@@ -22,8 +23,8 @@ class PinCodeFragment : Fragment(R.layout.fragment_pin_code) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val prefs = Prefs(requireContext())
-        view.findViewById<TextView>(R.id.title_toolbar).setText(R.string.pin_enter)
-        val pinCode = view.findViewById<PinCodeLayout>(R.id.pin_code)
+        ViewCompat.requireViewById<TextView>(view, R.id.title_toolbar).setText(R.string.pin_enter)
+        val pinCode = ViewCompat.requireViewById<PinCodeLayout>(view, R.id.pin_code)
         pinCode.onPinEntered = { pin ->
             if (pin == prefs.pinCode) {
                 replaceFragment((activity as AppActivity).startFragment(), false)
@@ -32,7 +33,7 @@ class PinCodeFragment : Fragment(R.layout.fragment_pin_code) {
                 Snackbar.make(view, R.string.pin_wrong, Snackbar.LENGTH_SHORT).show()
             }
         }
-        view.findViewById<View>(R.id.forget_password_app).setOnClickListener {
+        ViewCompat.requireViewById<View>(view, R.id.forget_password_app).setOnClickListener {
             val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:support@mail.example"))
                 .putExtra(Intent.EXTRA_SUBJECT, "Psy PIN")
             startActivity(Intent.createChooser(intent, getString(R.string.mail_to)))

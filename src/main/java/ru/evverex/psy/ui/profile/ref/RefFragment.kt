@@ -185,7 +185,7 @@ class RefFragment : BindingFragment<FragmentRefBinding>(FragmentRefBinding::infl
 
         val invitedPercent = ReferralInviteDiscountIds.discountPercent(
             invited,
-            referralFriendCodeApplied = prefs.referralFriendCodeApplied,
+            friendReferralCodeApplied = prefs.referralFriendCodeApplied,
         )
         // A 0 percent tier hides the discount row entirely rather than showing "0".
         val discountUiPercent = invitedPercent.takeIf { it > 0 }

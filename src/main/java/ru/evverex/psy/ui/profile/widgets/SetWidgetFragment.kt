@@ -39,7 +39,7 @@ class SetWidgetFragment : BindingFragment<FragmentSetWidgetBinding>(FragmentSetW
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
                 holder.itemView.isActivated = position == prefs.widgetPosition.value
                 holder.itemView.setOnClickListener {
-                    prefs.widgetPosition.value = position
+                    prefs.setWidgetPosition(position)
                     notifyDataSetChanged()
                     Snackbar.make(binding.root, R.string.widget_selected, Snackbar.LENGTH_SHORT).show()
                 }
