@@ -63,8 +63,8 @@ class DownloadExelFragment :
 
     private fun setupRecyclerView() {
         adapter = RecordTypeAdapter(
-            canClick = { dateFrom != null && dateTo != null },
-            onStateChanged = { item ->
+            hasPeriodSelected = { dateFrom != null && dateTo != null },
+            onItemChecked = { item ->
                 recordTypes = when {
                     item.id == "all" && item.isSelected ->
                         recordTypes.map { it.copy(isSelected = true) }
@@ -168,7 +168,7 @@ class DownloadExelFragment :
             val counts = viewModel.computePeriodCounts(requireContext(), cappedFrom, cappedTo)
             // Types with no key in counts get a null count, which replaces any count from an
             // earlier period.
-            val updated = recordTypes.map { it.copy(count = counts[it.id]) }
+            val updated = recordTypes.map { it.copy(periodCount = counts[it.id]) }
             recordTypes = updated
             adapter.submitList(recordTypes)
         }
@@ -232,7 +232,7 @@ class DownloadExelFragment :
                 context = requireContext(),
                 dateFrom = dateFrom!!,
                 dateTo = dateTo!!,
-                selectedRecords = recordTypes.filter { it.isSelected }
+                selectedTypes = recordTypes.filter { it.isSelected }
             )
 
             result.onSuccess { htmlContent ->
