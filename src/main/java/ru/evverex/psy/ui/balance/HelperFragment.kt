@@ -106,7 +106,7 @@ class HelperFragment :
         initClicks()
 
         adapterMenu = AdapterMenuExercizes { _, type ->
-            clickEx(type)
+            clickEx(type!!)
         }
         binding.exersizeRv.apply {
             layoutManager = object : LinearLayoutManager(requireContext()) {
@@ -128,9 +128,9 @@ class HelperFragment :
         // Each cached ordinal is turned back into its enum constant and matched to an entry of
         // exercises(). An ordinal beyond the enum, or a type with no entry in exercises(), throws
         // instead of being skipped.
-        adapterMenu.setItems(recommendation.map {
+        adapterMenu.items = recommendation.map {
             exercises.first { ex -> ex.type == TypeExRecommendation.values()[it] }
-        })
+        }
         binding.exersizeRv.visibility = View.VISIBLE
         binding.premium.visibility = View.GONE
     }
@@ -254,8 +254,8 @@ class HelperFragment :
             MenuEx(
                 getString(R.string.perfect_life_ex),
                 R.drawable.menu_check,
-                enable = !isProNow(prefs),
-                task = getString(R.string.balance_task),
+                isBlock = !isProNow(prefs),
+                about_ex = getString(R.string.balance_task),
                 type = TypeExRecommendation.PERFECT_LIFE,
                 target = listOf(
                     TypeTargetBalance.SELF_ESTEEM,
@@ -270,7 +270,7 @@ class HelperFragment :
             MenuEx(
                 getString(R.string.self_ex),
                 R.drawable.pick_like,
-                task = getString(R.string.balance_task_2),
+                about_ex = getString(R.string.balance_task_2),
                 type = TypeExRecommendation.SELF_ESTEEM,
                 target = listOf(
                     TypeTargetBalance.SELF_ESTEEM,
@@ -283,8 +283,8 @@ class HelperFragment :
             MenuEx(
                 getString(R.string.fail_diary_ex),
                 R.drawable.menu_sad,
-                enable = false,
-                task = getString(R.string.balance_task_3),
+                isBlock = false,
+                about_ex = getString(R.string.balance_task_3),
                 type = TypeExRecommendation.FAIL_DIARY,
                 target = listOf(
                     TypeTargetBalance.SELF_ESTEEM,
@@ -297,8 +297,8 @@ class HelperFragment :
             MenuEx(
                 getString(R.string.do_love_self_ex),
                 R.drawable.menu_self_love,
-                enable = !isProNow(prefs),
-                task = getString(R.string.balance_task_4),
+                isBlock = !isProNow(prefs),
+                about_ex = getString(R.string.balance_task_4),
                 type = TypeExRecommendation.ACTS_SELF_LOVE,
                 target = listOf(
                     TypeTargetBalance.SELF_ESTEEM,
@@ -314,8 +314,8 @@ class HelperFragment :
             MenuEx(
                 getString(R.string.my_emergency_ex),
                 R.drawable.menu_life_preserver,
-                enable = !isProNow(prefs),
-                task = getString(R.string.balance_task_5),
+                isBlock = !isProNow(prefs),
+                about_ex = getString(R.string.balance_task_5),
                 type = TypeExRecommendation.MY_AMBULANCE,
                 target = listOf(
                     TypeTargetBalance.SELF_ESTEEM,
@@ -333,8 +333,8 @@ class HelperFragment :
             MenuEx(
                 getString(R.string.fife_senses),
                 R.drawable.pick_harmony,
-                enable = !isProNow(prefs),
-                task = getString(R.string.balance_task_6),
+                isBlock = !isProNow(prefs),
+                about_ex = getString(R.string.balance_task_6),
                 type = TypeExRecommendation.FIFE_SENSES,
                 target = listOf(
                     TypeTargetBalance.MIND_POSITIVE,
@@ -347,8 +347,8 @@ class HelperFragment :
             MenuEx(
                 getString(R.string.thanks_diary),
                 R.drawable.love,
-                enable = false,
-                task = getString(R.string.balance_task_7),
+                isBlock = false,
+                about_ex = getString(R.string.balance_task_7),
                 type = TypeExRecommendation.GRATITUDE_DIARY,
                 target = listOf(
                     TypeTargetBalance.SELF_ESTEEM,
@@ -364,8 +364,8 @@ class HelperFragment :
             MenuEx(
                 getString(R.string.wish_diary_ex),
                 R.drawable.wish,
-                enable = false,
-                task = getString(R.string.balance_task_8),
+                isBlock = false,
+                about_ex = getString(R.string.balance_task_8),
                 type = TypeExRecommendation.WISH_DIARY,
                 target = listOf(
                     TypeTargetBalance.SELF_ESTEEM,
@@ -381,8 +381,8 @@ class HelperFragment :
             MenuEx(
                 getString(R.string.free_writing_ex),
                 R.drawable.writing,
-                enable = !isProNow(prefs),
-                task = getString(R.string.balance_task_9),
+                isBlock = !isProNow(prefs),
+                about_ex = getString(R.string.balance_task_9),
                 type = TypeExRecommendation.FREE_WRITING,
                 target = listOf(
                     TypeTargetBalance.SELF_ESTEEM,
@@ -399,8 +399,8 @@ class HelperFragment :
             MenuEx(
                 getString(R.string.ideas_diary_ex),
                 R.drawable.idea,
-                enable = !isProNow(prefs),
-                task = getString(R.string.balance_task_10),
+                isBlock = !isProNow(prefs),
+                about_ex = getString(R.string.balance_task_10),
                 type = TypeExRecommendation.IDEAS_DIARY,
                 target = listOf(
                     TypeTargetBalance.SELF_ESTEEM,
@@ -416,7 +416,7 @@ class HelperFragment :
                 getString(R.string.meditation_ex),
                 R.drawable.lotus,
                 isPro = null,
-                task = getString(R.string.balance_task_11),
+                about_ex = getString(R.string.balance_task_11),
                 type = TypeExRecommendation.MEDITATION,
                 target = listOf(
                     TypeTargetBalance.SELF_ESTEEM,
@@ -432,7 +432,7 @@ class HelperFragment :
             MenuEx(
                 getString(R.string.success_diary_ex),
                 R.drawable.menu_trophy,
-                task = getString(R.string.balance_task_13),
+                about_ex = getString(R.string.balance_task_13),
                 type = TypeExRecommendation.SUCCESS_DIARY,
                 target = listOf(
                     TypeTargetBalance.SELF_ESTEEM,
@@ -448,7 +448,7 @@ class HelperFragment :
             MenuEx(
                 getString(R.string.work_with_belief_ex),
                 R.drawable.menu_hands,
-                task = getString(R.string.balance_task_14),
+                about_ex = getString(R.string.balance_task_14),
                 type = TypeExRecommendation.WORK_WITH_BELIEFS,
                 target = listOf(
                     TypeTargetBalance.SELF_ESTEEM,
@@ -464,8 +464,8 @@ class HelperFragment :
             MenuEx(
                 getString(R.string.positive_belief_ex),
                 R.drawable.menu_positive,
-                enable = !isProNow(prefs),
-                task = getString(R.string.balance_task_15),
+                isBlock = !isProNow(prefs),
+                about_ex = getString(R.string.balance_task_15),
                 type = TypeExRecommendation.POSITIVE_BELIEFS,
                 target = listOf(
                     TypeTargetBalance.SELF_ESTEEM,
@@ -481,8 +481,8 @@ class HelperFragment :
             MenuEx(
                 getString(R.string.life_rules_ex),
                 R.drawable.menu_pr,
-                enable = !isProNow(prefs),
-                task = getString(R.string.balance_task_16),
+                isBlock = !isProNow(prefs),
+                about_ex = getString(R.string.balance_task_16),
                 type = TypeExRecommendation.LIFE_RULES,
                 target = listOf(
                     TypeTargetBalance.SELF_ESTEEM,
@@ -498,7 +498,7 @@ class HelperFragment :
             MenuEx(
                 getString(R.string.diary_emo),
                 R.drawable.smile,
-                task = getString(R.string.balance_task_17),
+                about_ex = getString(R.string.balance_task_17),
                 type = TypeExRecommendation.DIARY_EMOTIONS,
                 target = listOf(
                     TypeTargetBalance.SELF_ESTEEM,
@@ -514,7 +514,7 @@ class HelperFragment :
             MenuEx(
                 getString(R.string.poll_day_ex),
                 R.drawable.menu_sun,
-                task = getString(R.string.balance_task_18),
+                about_ex = getString(R.string.balance_task_18),
                 type = TypeExRecommendation.POLL_DAY,
                 target = listOf(
                     TypeTargetBalance.SELF_ESTEEM,
@@ -530,7 +530,7 @@ class HelperFragment :
             MenuEx(
                 getString(R.string.balance_title_2),
                 R.drawable.pick_happy,
-                task = getString(R.string.balance_task_19),
+                about_ex = getString(R.string.balance_task_19),
                 type = TypeExRecommendation.POLL_BALANCE,
                 target = listOf(
                     TypeTargetBalance.SELF_ESTEEM,
@@ -546,7 +546,7 @@ class HelperFragment :
             MenuEx(
                 getString(R.string.go_tests),
                 R.drawable.pic_adulte_cat,
-                task = getString(R.string.balance_task_20),
+                about_ex = getString(R.string.balance_task_20),
                 type = TypeExRecommendation.TEST,
                 target = listOf(
                     TypeTargetBalance.SELF_ESTEEM,

@@ -29,7 +29,7 @@ class ProgressBalanceFragment :
         handler.postDelayed({
             binding.stepOneProgress.visibility = View.GONE
             binding.stepTwoTarget.visibility = View.VISIBLE
-            binding.nameTarget.text = BalanceFragment.target[index]
+            binding.nameTarget.setText(BalanceFragment.target[index])
             binding.image.setImageResource(BalanceFragment.image[index])
         }, 4000)
 

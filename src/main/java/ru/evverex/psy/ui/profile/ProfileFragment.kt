@@ -691,7 +691,7 @@ class ProfileFragment : BindingFragment<FragmentProfileBinding>(
             binding.polls.layoutManager =
                 LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             binding.polls.adapter = adapterPoll
-            adapterPoll.setItems(valuesItems())
+            adapterPoll.items = valuesItems()
         } else {
             binding.emptyPoll.visibility = View.VISIBLE
             binding.polls.visibility = View.GONE

@@ -48,8 +48,8 @@ class EditNotifyFragment : BindingFragment<FragmentEditNotifyBinding>(FragmentEd
         observe()
 
         with(binding){
-            title.hint = getString(R.string.notify_create_hint_1)
-            description.hint = getString(R.string.notify_create_hint_2)
+            title.setHint(getString(R.string.notify_create_hint_1))
+            description.setHint(getString(R.string.notify_create_hint_2))
         }
 
         adapterSelectorText = AdapterSelectorText()
