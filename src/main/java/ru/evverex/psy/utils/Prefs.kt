@@ -33,6 +33,8 @@ class Prefs(context: Context) {
     var isPremiumBilling by bool()
     var isRuStore by bool()
     var password by bool()
+    /** Код блокировки, который спрашивает PinCodeFragment, пока password включён. */
+    var pinCode by str()
 
     /** Дата ввода промокода; null — промокода нет. */
     var promocode: LocalDate?
@@ -69,13 +71,27 @@ class Prefs(context: Context) {
     var referralFriendsInvitedCount by int()
 
     val widgetPosition = live("widgetPosition") { sp.getInt(it, 0) }
+    fun setWidgetPosition(position: Int) = sp.edit().putInt("widgetPosition", position).apply()
     val exIdForWidget = live("exIdForWidget") { sp.getLong(it, 0) }
 
-    /** LiveData, следящая за ключом key: новое значение приходит при каждой записи в настройки. */
+    /**
+     * LiveData, следящая за ключом key: новое значение приходит при каждой записи в настройки.
+     * SharedPreferences держит слушателя слабо, поэтому активные LiveData хранятся в [active].
+     */
     private fun <T> live(key: String, read: (String) -> T): LiveData<T> = object : LiveData<T>(read(key)) {
         val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, k -> if (k == key) value = read(key) }
-        override fun onActive() = sp.registerOnSharedPreferenceChangeListener(listener)
-        override fun onInactive() = sp.unregisterOnSharedPreferenceChangeListener(listener)
+        override fun onActive() {
+            active += this
+            sp.registerOnSharedPreferenceChangeListener(listener)
+        }
+        override fun onInactive() {
+            active -= this
+            sp.unregisterOnSharedPreferenceChangeListener(listener)
+        }
+    }
+
+    private companion object {
+        val active = mutableSetOf<LiveData<*>>()
     }
 }
 

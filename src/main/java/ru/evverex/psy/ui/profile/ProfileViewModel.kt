@@ -2,11 +2,15 @@ package ru.evverex.psy.ui.profile
 
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import java.time.LocalDate
 import ru.evverex.psy.base.BaseRemoteViewModel
 import ru.evverex.psy.data.Repository
 import ru.evverex.psy.models.TypeEx
 import ru.evverex.psy.remote.models.body.NotificationBody
+import ru.evverex.psy.remote.models.body.ReferredByBody
+import ru.evverex.psy.remote.models.body.SessionToken
 import ru.evverex.psy.remote.models.body.UpdateUserInfo
 import ru.evverex.psy.remote.models.body.UserId
 import ru.evverex.psy.remote.models.body.content.FilterContent
@@ -50,12 +54,12 @@ class ProfileViewModel(val prefs: Prefs) : BaseRemoteViewModel() {
         repoRemote.updateUserInfo(
             UpdateUserInfo(
                 session_token = sessionToken,
-                notify_all = isPushOn
+                sys_notifications_state = isPushOn
             ),
-            onSuccess = {
+            success = {
 
             },
-            onError = { exception ->
+            error = { exception ->
                 exception.printStackTrace()
             }
         )
@@ -64,9 +68,9 @@ class ProfileViewModel(val prefs: Prefs) : BaseRemoteViewModel() {
     fun createNotification(notificationBody: NotificationBody) {
         repoRemote.createNotification(
             body = notificationBody,
-            onSuccess = { userResp ->
+            success = { userResp ->
             },
-            onError = { exception ->
+            error = { exception ->
                 exception.printStackTrace()
             }
         )
@@ -78,10 +82,10 @@ class ProfileViewModel(val prefs: Prefs) : BaseRemoteViewModel() {
     fun getNotifications(userId: String) {
         repoRemote.getNotifications(
             body = UserId(user_id = userId),
-            onSuccess = { userResp ->
+            success = { userResp ->
                 notifications.value = userResp
             },
-            onError = { exception ->
+            error = { exception ->
 
             }
         )
@@ -89,7 +93,7 @@ class ProfileViewModel(val prefs: Prefs) : BaseRemoteViewModel() {
 
     fun loadContentBanners(token: String, lang: String) {
         // Only "ru" and "en" load banners; any other language leaves banners unchanged. Both
-        // branches send the same Russian title, with only lang differing.
+        // branches send the same Russian type, with only lang differing.
         if (lang == "ru") {
             // Null texts are dropped, the rest flattened, reversed, then only is_premium == false
             // kept (null counts as premium). Example: [[a,b], null, [c]] gives [c,b,a]. A null
@@ -97,17 +101,17 @@ class ProfileViewModel(val prefs: Prefs) : BaseRemoteViewModel() {
             repoRemote.getContents(
                 FilterContent(
                     session_token = token,
-                    name = "Avocado",
+                    app = "Avocado",
                     lang = lang,
-                    title = "Баннеры в PSY"
+                    type = "Баннеры в PSY"
                 ),
-                onSuccess = { resp ->
+                success = { resp ->
                     banners.value = resp.content?.mapNotNull { it.texts }
                         ?.flatten()
                         ?.reversed()
                         ?.filter { it.is_premium == false } ?: emptyList()
                 },
-                onError = {
+                error = {
                     Log.e("ViewModel", "Error", it)
                 }
             )
@@ -115,21 +119,34 @@ class ProfileViewModel(val prefs: Prefs) : BaseRemoteViewModel() {
             repoRemote.getContents(
                 FilterContent(
                     session_token = token,
-                    name = "Avocado",
+                    app = "Avocado",
                     lang = lang,
-                    title = "Баннеры в PSY"
+                    type = "Баннеры в PSY"
                 ),
-                onSuccess = { resp ->
+                success = { resp ->
                     banners.value = resp.content?.mapNotNull { it.texts }
                         ?.flatten()
                         ?.reversed()
                         ?.filter { it.is_premium == false } ?: emptyList()
                 },
-                onError = {
+                error = {
                     Log.e("ViewModel", "Error", it)
                 }
 
             )
+        }
+    }
+
+    /**
+     * Applies a friend's referral code, then reloads the user so the referral block shows it.
+     */
+    fun setReferredBy(code: String, onStart: () -> Unit, onComplete: (Boolean, Throwable?) -> Unit) {
+        onStart()
+        viewModelScope.launch {
+            val error = runCatching { repoRemote.setReferredBy(prefs.session_token, ReferredByBody(code, "psy")) }
+                .exceptionOrNull()
+            if (error == null) getUser(SessionToken(prefs.session_token))
+            onComplete(error == null, error)
         }
     }
 }

@@ -39,7 +39,7 @@ class NumberPickerDialog: BottomSheetDialogFragment() {
             value = newVal
         }
         bind.save.setOnClickListener {
-            setFragmentResult("count_cycle", bundleOf("count" to value))
+            setFragmentResult("count_cycle", bundleOf("count" to bind.numberPicker.value))
             dismiss()
         }
 
