@@ -1,11 +1,13 @@
 package ru.evverex.psy.data
 
+import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import ru.evverex.psy.models.Answer
 import ru.evverex.psy.models.Exercise
 import ru.evverex.psy.models.Poll
@@ -14,6 +16,7 @@ import ru.evverex.psy.models.emotions.EmotionEvent
 import ru.evverex.psy.models.emotions.EmotionLocal
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class StatisticRangeTest {
     @Test
     fun rangesHoldBothWholeEndDaysOnly() {
