@@ -70,10 +70,10 @@ class AiAnalysisViewModel : BaseViewModel() {
      */
     fun add(fieldSeven: String) {
         val exercise = Exercise(
-            endTime = System.currentTimeMillis(),
+            dateCreate = System.currentTimeMillis(),
             type = TypeEx.PERSONAL_ANALYSIS,
-            analisysText = fieldSeven,
-            explanationType = "JUST_NOTES"
+            fieldSeven = fieldSeven,
+            fieldEight = "JUST_NOTES"
         )
         repo.addExercise(exercise)
     }

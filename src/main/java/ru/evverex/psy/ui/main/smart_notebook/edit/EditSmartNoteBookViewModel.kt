@@ -13,7 +13,7 @@ class EditSmartNoteBookViewModel(): BaseViewModel() {
     fun add(fieldOne: String, fieldTwo: String, fieldThree: String, fieldFor: String, fieldFife: String, fieldSix: String, fieldSeven: String, fieldEight: String,  listSteps: MutableList<String>, date: Long){
         val exCreate = Exercise(
             date = date,
-            steps = listSteps,
+            listString = listSteps,
             fieldOne = fieldOne,
             fieldTwo = fieldTwo,
             fieldThree = fieldThree,
@@ -34,7 +34,7 @@ class EditSmartNoteBookViewModel(): BaseViewModel() {
         val ex = Exercise(
             id = exercise.value?.id ?: 0,
             date = date,
-            steps = listSteps,
+            listString = listSteps,
             fieldOne = fieldOne,
             fieldTwo = fieldTwo,
             fieldThree = fieldThree,

@@ -56,13 +56,13 @@ class StepsFinderBeliefsViewModel : BaseViewModel() {
         val Yes = current.fieldSeven
 
         val ex = Exercise(
-            exerciseType = TypeEx.FINDER_BELIEFS,
-            day = date,
+            type = TypeEx.FINDER_BELIEFS,
+            date = date,
             fieldOne = trudnosti,
             fieldTwo = perejivaniya,
             fieldThree = dumayu,
-            fieldFour = hochu,
-            fieldFive = emotion,
+            fieldFor = hochu,
+            fieldFife = emotion,
             fieldSix = No,
             fieldSeven = Yes,
             fieldEight = fieldEight
