@@ -415,7 +415,7 @@ class HelperFragment :
             MenuEx(
                 getString(R.string.meditation_ex),
                 R.drawable.lotus,
-                isPro = null,
+                count = null,
                 about_ex = getString(R.string.balance_task_11),
                 type = TypeExRecommendation.MEDITATION,
                 target = listOf(

@@ -96,9 +96,9 @@ class HomeViewModel : BaseRemoteViewModel() {
     fun getAudioMeditations(sessionToken: String) {
         repoRemote.getContents(
             FilterContent(
-                sessionToken = sessionToken,
+                session_token = sessionToken,
                 lang = "ru",
-                search = "Медитации"
+                type = "Медитации"
             ),
             {
                 // Null or empty content keeps the previous value.
@@ -121,8 +121,8 @@ class HomeViewModel : BaseRemoteViewModel() {
     fun getAiAnalisys(sessionToken: String) {
         repoRemote.getContents(
             FilterContent(
-                sessionToken = sessionToken,
-                category = listOf("3590f0c8cc481cadba61fcf686ea7ab3fba06b6ef546d3284198fd8f1f5e84e7")
+                session_token = sessionToken,
+                content_ids = listOf("3590f0c8cc481cadba61fcf686ea7ab3fba06b6ef546d3284198fd8f1f5e84e7")
             ),
             {
                 if (!it.content.isNullOrEmpty()) {
@@ -151,10 +151,10 @@ class HomeViewModel : BaseRemoteViewModel() {
         val affId = if (lang == "ru") affIdRU else affIdEn
         repoRemote.getContents(
             FilterContent(
-                sessionToken = sessionToken,
-                sys = "psy",
+                session_token = sessionToken,
+                app = "psy",
                 lang = lang,
-                category = listOf(
+                content_ids = listOf(
                     affId
                 )
             ),
@@ -229,13 +229,13 @@ class HomeViewModel : BaseRemoteViewModel() {
                 sessionToken,
                 PHONE_MODEL,
                 AppInfo(
-                    appName = PSY
+                    PSY
                 ),
                 deviceToken = DeviceToken(
-                    token = deviceToken
+                    deviceToken
                 ),
                 version = Version(
-                    version = version
+                    version
                 )
             ), {}, {})
     }
@@ -250,7 +250,7 @@ class HomeViewModel : BaseRemoteViewModel() {
             {
                 // Only the server status ACTIVE_COURSE_IS_EMPTY clears the flag. Any other failure
                 // leaves prefs unchanged and is only printed.
-                if (it is UIException<*> && (it.errors[0] as ErrorWrapper).error.status == "ACTIVE_COURSE_IS_EMPTY") {
+                if (it is UIException && (it.errors[0] as ErrorWrapper).error.status == "ACTIVE_COURSE_IS_EMPTY") {
                     prefs.hasActiveCourse = false
                 }
                 it.printStackTrace()

@@ -29,11 +29,11 @@ class MainViewModel  : BaseRemoteViewModel() {
         repoRemote.updateUserInfo(
             UpdateUserInfo(
                 lang = lang,
-                osName = "psy",
-                timeZone = timezone,
-                sessionToken = sessionToken,
-                platform = "android",
-                appInfo = AppInfo(appId = "psy")
+                open_app = "psy",
+                timezone = timezone,
+                session_token = sessionToken,
+                phone_model = "android",
+                app = AppInfo("psy")
             ),
             {
 

@@ -14,8 +14,8 @@ class AffirmationViewModel : BaseRemoteViewModel() {
     fun getContents(sessionToken:String, lang:String){
         repoRemote.getContents(
             FilterContent(
-                sessionToken = sessionToken,
-                osName = "psy",
+                session_token = sessionToken,
+                app = "psy",
                 lang = lang,
                 type = "affirmation"
             ),{

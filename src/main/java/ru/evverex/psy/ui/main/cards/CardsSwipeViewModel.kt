@@ -14,9 +14,9 @@ class CardsSwipeViewModel : BaseRemoteViewModel() {
     fun getQuestions(sessionToken: String, type: String) {
         repoRemote.getContents(
             FilterContent(
-                sessionToken = sessionToken,
-                type = "ru",
-                title = "Вопросы",
+                session_token = sessionToken,
+                lang = "ru",
+                type = "Вопросы",
             ),
             { contentResp ->
                 val contents = contentResp.content

@@ -8,6 +8,6 @@ import ru.evverex.psy.remote.models.response.Resp
  */
 class ActiveCourseResp(active_course: ActiveCourse) : Resp<Data>(TODO(), false) {
 
-    var active_course: ActiveCourse? = null
+    var active_course: ActiveCourse = active_course
         private set
 }

@@ -8,6 +8,6 @@ import ru.evverex.psy.remote.models.response.Resp
  */
 class CourseComplete(completed_courses: List<CompleteCourse>) : Resp<Data>(TODO(), false) {
 
-    var completed_courses: List<CompleteCourse>? = null
+    var completed_courses: List<CompleteCourse> = completed_courses
         private set
 }
