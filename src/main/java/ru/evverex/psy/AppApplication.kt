@@ -157,8 +157,6 @@ class AppApplication : Application() {
 val Fragment.app: AppApplication
     get() = requireActivity().application as AppApplication
 
-fun getApp(fragment: Fragment) = fragment.app
-
 inline fun <reified VM : ViewModel> ComponentActivity.viewModel(
     noinline extrasProducer: (() -> CreationExtras)? = null,
     noinline factory: ((extras: CreationExtras) -> VM)? = null
@@ -207,6 +205,3 @@ fun ((extras: CreationExtras) -> ViewModel).asVmFactory(): () -> ViewModelProvid
         }
     }
 }
-
-@JvmName("vmFactory")
-fun asVmFactory(factory: (extras: CreationExtras) -> ViewModel): () -> ViewModelProvider.Factory = factory.asVmFactory()

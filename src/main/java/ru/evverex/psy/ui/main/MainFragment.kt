@@ -19,7 +19,7 @@ import ru.evverex.psy.AppApplication
 import ru.evverex.psy.R
 import ru.evverex.psy.base.BindingFragment
 import ru.evverex.psy.databinding.FragmentMainBinding
-import ru.evverex.psy.getApp
+import ru.evverex.psy.app
 import ru.evverex.psy.remote.models.body.SessionToken
 import ru.evverex.psy.ui.exercise.adult.AdultExercizesFragment
 import ru.evverex.psy.ui.exercise.base.edit.poll_test.EditPollTestFragment
@@ -164,7 +164,7 @@ class MainFragment : BindingFragment<FragmentMainBinding>(FragmentMainBinding::i
         }
 
 
-        getApp(this).user_2.observe(viewLifecycleOwner) { user ->
+        app.user_2.observe(viewLifecycleOwner) { user ->
             user?.let {
 
                 binding.progressAdult.setProgress(user.progressAdult)
