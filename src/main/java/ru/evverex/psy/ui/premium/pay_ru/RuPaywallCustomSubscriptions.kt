@@ -60,9 +60,9 @@ object RuPaywallCustomSubscriptions {
         val promo = prefs.psychologistReferralCode.trim()
         CustomPremiumsBottomSheet.newInstance(
             premiumIds = ids,
-            titleRes = R.string.ref_referral_discount_sheet_title,
-            promoCode = promo.takeIf { it.isNotEmpty() },
-            markFreePurchaseLanding = false
+            sheetTitleResId = R.string.ref_referral_discount_sheet_title,
+            psychologistReferralCode = promo.takeIf { it.isNotEmpty() },
+            useGiftCodesBuy = false
         ).show(fragmentManager, "custom_premiums_sheet")
         return true
     }

@@ -162,7 +162,7 @@ class CustomPremiumsBottomSheet : BottomSheetDialogFragment() {
     private fun observeList() {
         listVm.isLoading.observe(viewLifecycleOwner) { updateListUi() }
         listVm.items.observe(viewLifecycleOwner) { list ->
-            adapter.setItems(list)
+            adapter.items = list
             updateListUi()
         }
         listVm.loadError.observe(viewLifecycleOwner) { updateListUi() }
