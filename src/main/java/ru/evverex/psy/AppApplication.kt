@@ -205,3 +205,6 @@ fun ((extras: CreationExtras) -> ViewModel).asVmFactory(): () -> ViewModelProvid
         }
     }
 }
+
+@JvmName("vmFactory")
+fun asVmFactory(factory: (extras: CreationExtras) -> ViewModel): () -> ViewModelProvider.Factory = factory.asVmFactory()

@@ -231,7 +231,7 @@ class HomeViewModel : BaseRemoteViewModel() {
                 AppInfo(
                     PSY
                 ),
-                deviceToken = DeviceToken(
+                device_token = DeviceToken(
                     deviceToken
                 ),
                 version = Version(

@@ -104,11 +104,11 @@ class RefFragment : BindingFragment<FragmentRefBinding>(FragmentRefBinding::infl
             val expertCode = prefs.psychologistReferralCode.trim()
             // An empty expert code is passed as null, not as an empty string.
             CustomPremiumsBottomSheet.newInstance(
-                null,
+                "",
                 ids,
                 R.string.ref_referral_discount_sheet_title,
                 expertCode.takeIf { it.isNotEmpty() },
-                singleCard = false,
+                useGiftCodesBuy = false,
             ).show(parentFragmentManager, "custom_premiums_sheet")
         }
 
@@ -126,11 +126,11 @@ class RefFragment : BindingFragment<FragmentRefBinding>(FragmentRefBinding::infl
         binding.refExpertGetDiscountBtn.setOnClickListener {
             val expertCode = prefs.psychologistReferralCode.trim()
             CustomPremiumsBottomSheet.newInstance(
-                null,
+                "",
                 CustomPremiumsBottomSheet.PSYCHOLOGIST_DISCOUNT_PREMIUM_IDS,
                 R.string.session_psy_personal_discount_sheet_title,
                 expertCode.takeIf { it.isNotEmpty() },
-                singleCard = false,
+                useGiftCodesBuy = false,
             ).show(parentFragmentManager, "custom_premiums_sheet")
         }
 
