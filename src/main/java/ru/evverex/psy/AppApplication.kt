@@ -15,6 +15,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import com.facebook.FacebookSdk
 import com.facebook.appevents.AppEventsLogger
+import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
@@ -29,6 +30,7 @@ import java.util.Locale
 import java.util.concurrent.Executors
 import ru.evverex.psy.data.Repository
 import ru.evverex.psy.data.billing.BillingClientWrapper
+import ru.evverex.psy.models.Exercise
 import ru.evverex.psy.models.user.User
 import ru.evverex.psy.remote.RepositoryRemote
 import ru.evverex.psy.ui.profile.widgets.Widget
@@ -55,6 +57,8 @@ class AppApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         appContext = this
+        // FirebaseInitProvider does this on a device; hosts that start no providers need it here.
+        FirebaseApp.initializeApp(this)
         clientWrapper = BillingClientWrapper(this)
 
         Log.d("FacebookSDK", "Initializing Facebook SDK...")
@@ -95,7 +99,7 @@ class AppApplication : Application() {
         prefs.widgetPosition.observeForever { funObserve(it)}
         // A null exercise becomes an empty list, so widgets are still refreshed when the exercise
         // is missing.
-        exTexts = prefs.exIdForWidget.switchMap { Repository.get().getExById(it) }.map { it?.listString?: emptyList() }
+        exTexts = prefs.exIdForWidget.switchMap { Repository.get().getExById(it) }.map { ex: Exercise? -> ex?.listString ?: emptyList() }
         exTexts.observeForever {funObserve(it)}
         io.execute {
             val file = File(filesDir, "user.json")
