@@ -18,6 +18,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ru.evverex.psy.R
@@ -82,7 +83,8 @@ class ExMeditationFragment : BindingFragment<FragmentExMeditationBinding>(ExMedi
         binding.play.isVisible = false
         binding.stop.isVisible = true
         player?.start()
-        job = viewLifecycleOwner.lifecycleScope.launch {
+        // Dispatched, not run at once, so job is set before the first phase checks it.
+        job = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             launch {
                 var seconds = 0
                 while (true) {

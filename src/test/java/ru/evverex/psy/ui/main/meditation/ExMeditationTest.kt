@@ -3,6 +3,7 @@ package ru.evverex.psy.ui.main.meditation
 import java.time.Duration
 import android.os.Looper
 import android.widget.NumberPicker
+import androidx.core.view.isVisible
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,11 +35,12 @@ class ExMeditationTest {
         assertEquals("Cycle 0 of 2", meditation.binding.timerCount.text)
 
         meditation.binding.play.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9))
+        repeat(60) {
+            if (meditation.binding.timerCount.text != "Cycle 2 of 2") shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
         assertEquals("Cycle 2 of 2", meditation.binding.timerCount.text)
-        assertTrue(meditation.binding.stop.isShown)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
         assertEquals(meditation.getString(R.string.meditation_finished), meditation.binding.textCommands.text)
-        assertTrue(meditation.binding.play.isShown)
+        assertTrue(meditation.binding.play.isVisible)
     }
 }

@@ -1,0 +1,224 @@
+package ru.evverex.psy.ui.profile
+
+import android.app.Activity
+import android.app.Dialog
+import android.appwidget.AppWidgetManager
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.datepicker.MaterialDatePicker
+import io.bitfactory.pincodelayout.PinCodeLayout
+import java.io.File
+import java.time.LocalDate
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import ru.evverex.psy.AppActivity
+import ru.evverex.psy.R
+import ru.evverex.psy.awaitMain
+import ru.evverex.psy.data.Repository
+import ru.evverex.psy.models.Exercise
+import ru.evverex.psy.models.TypeEx
+import ru.evverex.psy.remote.RepositoryRemote
+import ru.evverex.psy.remote.models.body.RegistrationBody
+import ru.evverex.psy.remote.models.body.SessionToken
+import ru.evverex.psy.remote.models.response.GiftCodeDto
+import ru.evverex.psy.remote.models.response.UserResp
+import ru.evverex.psy.ui.main.HomeFragment
+import ru.evverex.psy.ui.profile.backup.BackupFragment
+import ru.evverex.psy.ui.profile.downloadexel.DownloadExelFragment
+import ru.evverex.psy.ui.profile.edit.EditProfileFragment
+import ru.evverex.psy.ui.profile.energy.EnergyFragment
+import ru.evverex.psy.ui.profile.my_pro.MyProFragment
+import ru.evverex.psy.ui.profile.my_pro.RulesProFragment
+import ru.evverex.psy.ui.profile.notifications.AlarmReceiver
+import ru.evverex.psy.ui.profile.notifications.NotifyListFragment
+import ru.evverex.psy.ui.profile.notifications.edit.EditNotifyFragment
+import ru.evverex.psy.ui.profile.on_boarding.TeamPsyFragment
+import ru.evverex.psy.ui.profile.partner.PartnerProgrammInfoFragment
+import ru.evverex.psy.ui.profile.pincode.PinCodeFragment
+import ru.evverex.psy.ui.profile.pincode.SetPinCodeFragment
+import ru.evverex.psy.ui.profile.promocode.PromocodeFragment
+import ru.evverex.psy.ui.profile.ref.RefFragment
+import ru.evverex.psy.ui.profile.ref.RefSertHostFragment
+import ru.evverex.psy.ui.profile.ref.sert.CertificateShareBottomSheet
+import ru.evverex.psy.ui.profile.support.SupportFragment
+import ru.evverex.psy.ui.profile.widgets.SetWidgetFragment
+import ru.evverex.psy.ui.profile.widgets.Widget
+import ru.evverex.psy.utils.Prefs
+import ru.evverex.psy.utils.dialogs.LangDialog
+import ru.evverex.psy.utils.replaceFragment
+
+@RunWith(RobolectricTestRunner::class)
+class ProfileTest {
+    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val prefs = Prefs(app)
+    private lateinit var activity: AppActivity
+
+    /** Registers a new account on the backend stand-in and keeps its session, as sign-up does. */
+    private fun signUp(): UserResp {
+        var user: UserResp? = null
+        RepositoryRemote.get().registration(RegistrationBody("u${System.nanoTime()}@t.example", "secret1", "Ann"), { user = it.data }, { throw it })
+        awaitMain { user != null }
+        prefs.session_token = user!!.session_token
+        prefs.user_id = user!!.id
+        return user!!
+    }
+
+    private fun serverUser(): UserResp {
+        var user: UserResp? = null
+        RepositoryRemote.get().getUser(SessionToken(prefs.session_token), { user = it }, { throw it })
+        awaitMain { user != null }
+        return user!!
+    }
+
+    private fun profile(): ProfileFragment {
+        activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+        activity.replaceFragment(ProfileFragment())
+        idle()
+        return screen()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : Fragment> screen() = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as T
+
+    private inline fun <reified T : Fragment> click(view: View): T {
+        view.performClick()
+        idle()
+        return screen<Fragment>() as T
+    }
+
+    private fun dialogButton(id: Int) = ShadowDialog.getLatestDialog().findViewById<View>(id).performClick().also { idle() }
+
+    private fun startedAction() = shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+
+
+    @Test
+    fun pinIsSetAskedAtStartAndCleared() {
+        prefs.isPremiumBilling = true
+        val set = click<SetPinCodeFragment>(profile().binding.pinCode)
+        set.binding.pinCode.onPinEntered!!("1234")
+        assertTrue(prefs.password)
+
+        activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+        idle()
+        val lock = screen<PinCodeFragment>()
+        val pin = lock.requireView().findViewById<PinCodeLayout>(R.id.pin_code)
+        pin.onPinEntered!!("0000")
+        idle()
+        assertTrue(screen<Fragment>() is PinCodeFragment)
+        pin.onPinEntered!!("1234")
+        idle()
+        assertFalse(screen<Fragment>() is PinCodeFragment)
+
+        val clear = click<SetPinCodeFragment>(profile().binding.pinCode)
+        clear.binding.switchIsPassword.performClick()
+        assertFalse(prefs.password)
+    }
+
+    @Test
+    fun widgetShowsTheChosenLayout() {
+        prefs.isPremiumBilling = true
+        val set = click<SetWidgetFragment>(profile().binding.widgets)
+        set.binding.widgetsRv.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        idle()
+        val widgets = shadowOf(AppWidgetManager.getInstance(app))
+        val id = widgets.createWidget(Widget::class.java, R.layout.widget_diary_and_poll)
+        val view = widgets.getViewFor(id)
+        assertNotNull(view.findViewById(R.id.emergency_container))
+        assertEquals(View.GONE, view.findViewById<View>(R.id.pro_message_container).visibility)
+    }
+
+
+
+
+
+    @Test
+    fun backupSavesAndRestores() {
+        signUp()
+        val repo = Repository.get()
+        repo.addExercise(Exercise(type = TypeEx.FAIL_DIARY, fieldOne = "kept"))
+        val backup = click<BackupFragment>(profile().binding.backup)
+        backup.binding.save.performClick()
+        idle()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(Dialog.BUTTON_POSITIVE).performClick()
+        awaitMain { backup.viewModel.isLoadingSaveBackup.value == false }
+        repo.replaceAllExercises(emptyList())
+        backup.binding.restore.performClick()
+        idle()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(Dialog.BUTTON_POSITIVE).performClick()
+        awaitMain { repo.getAllExercises().any { it.fieldOne == "kept" } }
+    }
+
+    @Test
+    fun excelExportIsSharedThroughTheFileProvider() {
+        profile()
+        activity.replaceFragment(DownloadExelFragment())
+        idle()
+        val export = screen<DownloadExelFragment>()
+        for (view in listOf(export.binding.dateFromText, export.binding.dateToText)) {
+            view.performClick()
+            idle()
+            val picker = activity.supportFragmentManager.fragments.filterIsInstance<MaterialDatePicker<Long>>().last()
+            picker.javaClass.getDeclaredField("dateSelector").apply { isAccessible = true }
+                .get(picker).let { it as com.google.android.material.datepicker.DateSelector<Long> }.select(System.currentTimeMillis())
+            picker.requireDialog().findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
+            idle()
+        }
+        export.binding.recordTypesRecycler.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        export.binding.exportButton.performClick()
+        awaitMain { export.binding.exportButton.isEnabled }
+        val sent = startedAction()
+        assertEquals("ru.evverex.psy.provider", sent.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.authority)
+    }
+
+
+    @Test
+    fun unknownPromocodeIsRefused() {
+        val promo = click<PromocodeFragment>(profile().binding.promocode)
+        promo.binding.inputPromocode.setText("NOPE")
+        promo.binding.savePromocode.performClick()
+        Thread.sleep(500)
+        idle()
+        assertEquals(null, prefs.promocode)
+    }
+
+    @Test
+    fun myProRulesWriteToFeedback() {
+        signUp()
+        prefs.isPremiumSite = true
+        val pro = click<MyProFragment>(profile().binding.myActivePro)
+        click<RulesProFragment>(pro.binding.rules).binding.send.performClick()
+        assertEquals("mailto", startedAction().data!!.scheme)
+    }
+
+    @Test
+    fun teamBannersAndSignOut() {
+        signUp()
+        prefs.langApp = "ru"
+        val profile = profile()
+        awaitMain { profile.binding.banners.adapter!!.itemCount > 0 }
+        assertTrue(click<Fragment>(profile.binding.psyProject) is TeamPsyFragment)
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        screen<ProfileFragment>().binding.emailUser.performClick()
+        idle()
+        dialogButton(R.id.positive_button)
+        assertEquals("", prefs.session_token)
+    }
+}
