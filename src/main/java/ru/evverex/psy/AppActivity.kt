@@ -12,6 +12,8 @@ import ru.evverex.psy.ui.balance.HelperFragment
 import ru.evverex.psy.ui.main.HomeFragment
 import ru.evverex.psy.ui.main.person_analysis.PersonalAnalysisFragment
 import ru.evverex.psy.ui.profile.ProfileFragment
+import ru.evverex.psy.ui.profile.on_boarding.OnBoardingFragment
+import ru.evverex.psy.ui.profile.on_boarding.onboarding_part_one.OnBoardingDarkFirstFragment
 import ru.evverex.psy.ui.profile.pincode.PinCodeFragment
 import ru.evverex.psy.ui.programs.ProgramsFragment
 import ru.evverex.psy.utils.Prefs
@@ -52,10 +54,17 @@ class AppActivity : BaseActivity() {
     }
 
     /**
-     * The first screen: home when signed in, else the onboarding.
+     * The first screen. The onboarding that marks itself shown (showOnBoarding) comes first: the
+     * dark one before sign-up, the slides with the paywall for a signed-in user; then home when
+     * signed in, else the sign-up onboarding.
      */
-    fun startFragment(): Fragment =
-        if (Prefs(this).session_token.isNotEmpty()) HomeFragment() else SuperOnBordingHelloFragment()
+    fun startFragment(): Fragment = with(Prefs(this)) {
+        when {
+            session_token.isEmpty() -> if (showOnBoarding) SuperOnBordingHelloFragment() else OnBoardingDarkFirstFragment()
+            showOnBoarding -> HomeFragment()
+            else -> OnBoardingFragment()
+        }
+    }
 
     /**
      * Marks the bottom navigation item of the given top-level screen.

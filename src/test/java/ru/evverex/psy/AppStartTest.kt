@@ -1,22 +1,53 @@
 package ru.evverex.psy
 
-import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import ru.evverex.psy.remote.RepositoryRemote
+import ru.evverex.psy.remote.models.body.RegistrationBody
 import ru.evverex.psy.ui.auth.superonbording.SuperOnBordingHelloFragment
+import ru.evverex.psy.ui.main.HomeFragment
+import ru.evverex.psy.ui.main.idle
+import ru.evverex.psy.ui.main.screen
+import ru.evverex.psy.ui.premium.trial.PupaPremiumFragment
+import ru.evverex.psy.ui.profile.on_boarding.OnBoardingFragment
+import ru.evverex.psy.ui.profile.on_boarding.onboarding_part_one.OnBoardingDarkFirstFragment
+import ru.evverex.psy.ui.profile.on_boarding.onboarding_part_one.OnBoardingDarkSecondFragment
+import ru.evverex.psy.ui.profile.on_boarding.onboarding_poll_part_two.OnBoardingPollFragment
+import ru.evverex.psy.utils.Prefs
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
+    private val prefs = Prefs(ApplicationProvider.getApplicationContext())
+
+    private fun start() = Robolectric.buildActivity(AppActivity::class.java).setup().get().also { idle() }
+
     @Test
-    fun newUserStartsOnOnboarding() {
-        val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val screen = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer)
-        assertTrue(screen is SuperOnBordingHelloFragment)
-        assertTrue(screen!!.requireView().isShown)
+    fun newUserSeesTheOnboardingOnceThenTheSignUpOne() {
+        var activity = start()
+        assertTrue(activity.screen<OnBoardingDarkFirstFragment>().requireView().isShown)
+        activity.screen<OnBoardingDarkFirstFragment>().binding.next.performClick()
+        idle()
+        val slides = activity.screen<OnBoardingDarkSecondFragment>()
+        repeat(5) { slides.binding.nextButton.performClick(); idle() }
+        assertTrue(activity.screen<androidx.fragment.app.Fragment>() is OnBoardingPollFragment)
+        activity = start()
+        assertTrue(activity.screen<androidx.fragment.app.Fragment>() is SuperOnBordingHelloFragment)
+    }
+
+    @Test
+    fun signedInUserSeesTheSlidesAndPaywallOnceThenHome() {
+        RepositoryRemote.get().registration(RegistrationBody("s${System.nanoTime()}@t.example", "secret1", "Ann"), { prefs.session_token = it.data.session_token }, { throw it })
+        awaitMain { prefs.session_token.isNotEmpty() }
+        val activity = start()
+        val slides = activity.screen<OnBoardingFragment>()
+        repeat(4) { slides.binding.nextButton.performClick(); idle() }
+        activity.screen<PupaPremiumFragment>().binding.close.performClick()
+        idle()
+        assertTrue(activity.screen<androidx.fragment.app.Fragment>() is HomeFragment)
+        assertTrue(start().screen<androidx.fragment.app.Fragment>() is HomeFragment)
     }
 }
