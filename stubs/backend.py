@@ -341,6 +341,8 @@ for kind, key, folder, name in (("exercises", "exercises_array", "exercises", "E
 
 
 class Handler(BaseHTTPRequestHandler):
+    protocol_version = "HTTP/1.1"  # keeps the connection open, as the app's HTTP client expects
+
     def send(self, code, body, ctype="application/json"):
         data = body if isinstance(body, bytes) else (body if isinstance(body, str) else json.dumps(body, ensure_ascii=False)).encode()
         self.send_response(code)
