@@ -359,6 +359,12 @@ class Handler(BaseHTTPRequestHandler):
 
     def do_POST(self):
         raw = self.rfile.read(int(self.headers.get("Content-Length") or 0))
+        while self.headers.get("Transfer-Encoding") == "chunked":  # a body of unknown length, as OkHttp streams it
+            n = int(self.rfile.readline().split(b";")[0], 16)
+            raw += self.rfile.read(n)
+            self.rfile.readline()
+            if not n:
+                break
         ctype = self.headers.get("Content-Type", "")
         self.cookie = dict(re.findall(r"(\w+)=([^;\s]+)", self.headers.get("Cookie", ""))).get("session_token")
         try:

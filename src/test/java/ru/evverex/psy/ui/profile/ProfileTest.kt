@@ -221,4 +221,57 @@ class ProfileTest {
         dialogButton(R.id.positive_button)
         assertEquals("", prefs.session_token)
     }
+
+    @Test
+    fun editProfileRenamesUploadsPhotoAndDeletesAccount() {
+        signUp()
+        val edit = click<EditProfileFragment>(profile().binding.edit)
+        awaitMain { edit.binding.name.text.toString() == "Ann" }
+        edit.binding.name.setText("Bob")
+        click<ProfileFragment>(edit.binding.save)
+        awaitMain { serverUser().name == "Bob" }
+
+        val photo = click<EditProfileFragment>(screen<ProfileFragment>().binding.edit)
+        photo.binding.changePhotoTitle.performClick()
+        val image = File(app.cacheDir, "me.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
+        awaitMain { serverUser().photo != null }
+
+        photo.binding.deleteAcc.performClick()
+        idle()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(Dialog.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals("", prefs.session_token)
+    }
+
+    @Test
+    fun statisticsCountEntriesOfThePeriod() {
+        Repository.get().addExercise(Exercise(dateCreate = System.currentTimeMillis(), type = TypeEx.WISH_DIARY))
+        val profile = profile()
+        assertEquals(100, profile.binding.child.progress)
+        assertEquals(0, profile.binding.adult.progress)
+    }
+
+    @Test
+    fun supportPartnerReferralAndEnergy() {
+        val friend = signUp()
+        signUp()
+        click<SupportFragment>(profile().binding.mail).binding.send.performClick()
+        assertEquals("mailto", startedAction().data!!.scheme)
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+
+        val partner = click<PartnerProgrammInfoFragment>(screen<ProfileFragment>().binding.referal)
+        click<RefSertHostFragment>(partner.binding.send)
+        val ref = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<RefFragment>().single()
+        awaitMain { ref.binding.myReferralCode.text.toString() != "—" }
+        ref.binding.refFriendCodeRow.performClick()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.input_text).text = friend.referral!!.referral_code
+        dialogButton(R.id.positive_button)
+        awaitMain { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_ref_energy) != null }
+        dialogButton(R.id.btn_ref_energy)
+        // RefFragment opens energy in the container that holds its own view: the host's page
+        val energy = screen<RefSertHostFragment>().childFragmentManager.fragments.filterIsInstance<EnergyFragment>().single()
+        assertTrue(energy.requireView().isShown)
+    }
 }
