@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -20,6 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -67,6 +69,10 @@ class ProfileTest {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
     private val prefs = Prefs(app)
     private lateinit var activity: AppActivity
+
+    /** FileProvider caches its roots statically, but each test gets new app folders. */
+    @Before
+    fun clearFileProviderRoots() = (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
 
     /** Registers a new account on the backend stand-in and keeps its session, as sign-up does. */
     private fun signUp(): UserResp {
@@ -220,5 +226,47 @@ class ProfileTest {
         idle()
         dialogButton(R.id.positive_button)
         assertEquals("", prefs.session_token)
+    }
+
+    @Test
+    fun certificateSheetSharesThePicture() {
+        profile()
+        CertificateShareBottomSheet.newInstance(GiftCodeDto(code = "GIFT-1")).show(activity.supportFragmentManager, null)
+        idle()
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<CertificateShareBottomSheet>().single()
+        sheet.requireView().findViewById<View>(R.id.cert_share_button).performClick()
+        assertEquals("image/png", startedAction().type)
+    }
+
+    @Test
+    fun darkModeAndLanguage() {
+        val profile = profile()
+        profile.binding.lang.performClick()
+        idle()
+        val lang = activity.supportFragmentManager.fragments.filterIsInstance<LangDialog>().single()
+        lang.requireView().findViewById<View>(R.id.btn_en).performClick()
+        assertEquals(LangDialog.EN, prefs.langApp)
+        // Both choices recreate the activity once the looper runs; it is left unrun here.
+        profile.binding.darkTheme.performClick()
+        assertTrue(prefs.isDarkMode)
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+    }
+
+    @Test
+    fun notificationsListEditorAndAlarm() {
+        signUp()
+        prefs.isPremiumBilling = true // the stand-in's 2 reminders are a free user's limit
+        val list = click<NotifyListFragment>(profile().binding.notify)
+        awaitMain { list.binding.notificationsRv.adapter!!.itemCount == 2 }
+        val edit = click<EditNotifyFragment>(list.binding.addBtn)
+        edit.binding.title.setText("Walk")
+        edit.binding.description.setText("Go outside")
+        edit.binding.daysWeek.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.title).performClick()
+        val back = click<NotifyListFragment>(edit.binding.save)
+        awaitMain { back.binding.notificationsRv.adapter!!.itemCount == 3 }
+
+        AlarmReceiver().onReceive(app, Intent())
+        val notifications = shadowOf(app.getSystemService(android.app.NotificationManager::class.java))
+        assertEquals(1, notifications.allNotifications.size)
     }
 }
