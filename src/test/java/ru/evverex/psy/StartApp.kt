@@ -40,9 +40,16 @@ class StartApp {
         File("target").mkdirs()
         File("target/screen.txt").writeText(texts(root).joinToString("\n", postfix = "\n"))
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        endAnimations(root) // their clock stands still here: the picture shows where they end
         root.draw(Canvas(bitmap))
         File("target/screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screen of ${activity.javaClass.simpleName}: target/screen.txt, target/screen.png")
+    }
+
+    private fun endAnimations(view: View) {
+        view.clearAnimation()
+        if (view is ViewGroup) (0 until view.childCount).forEach { endAnimations(view.getChildAt(it)) }
+            .also { view.layoutAnimation = null }
     }
 
     private fun texts(view: View): List<String> = when {
