@@ -6,6 +6,15 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import android.app.NotificationManager
+import com.google.firebase.messaging.RemoteMessage
+import ru.evverex.psy.AppActivity
+import ru.evverex.psy.ui.main.HomeFragment
+import ru.evverex.psy.ui.premium.discount.DiscountFragment
+import ru.evverex.psy.ui.profile.notifications.service.FcmService
+import ru.evverex.psy.utils.replaceFragment
 import org.robolectric.RobolectricTestRunner
 import ru.evverex.psy.R
 import ru.evverex.psy.awaitMain
@@ -52,5 +61,18 @@ class PaywallTest {
         val link = activity.screen<PayWebViewFragment>().requireArguments().getString(PayWebViewFragment.URI_PAY)!!
         assertTrue(link, link.startsWith(Constants.BASE_URL + "/pay?order="))
         assertFalse(Prefs(activity).isPremiumBilling)
+    }
+
+    @Test
+    fun discountPushOffersTheDiscountOnHome() {
+        val push = Robolectric.buildService(FcmService::class.java).create().get()
+        push.onMessageReceived(RemoteMessage.Builder("app").addData("type", "discount_android").build())
+        val notification = shadowOf(push.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        val activity = Robolectric.buildActivity(AppActivity::class.java, shadowOf(notification.contentIntent).savedIntent).setup().get()
+        activity.replaceFragment(HomeFragment())
+        idle()
+        activity.findViewById<View>(R.id.animation_pro).performClick()
+        idle()
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is DiscountFragment)
     }
 }
