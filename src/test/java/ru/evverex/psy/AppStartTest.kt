@@ -8,6 +8,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import ru.evverex.psy.remote.RepositoryRemote
 import ru.evverex.psy.remote.models.body.RegistrationBody
+import ru.evverex.psy.ui.auth.resistration.RegistrationFragment
 import ru.evverex.psy.ui.auth.superonbording.SuperOnBordingHelloFragment
 import ru.evverex.psy.ui.main.HomeFragment
 import ru.evverex.psy.ui.main.idle
@@ -33,7 +34,11 @@ class AppStartTest {
         idle()
         val slides = activity.screen<OnBoardingDarkSecondFragment>()
         repeat(5) { slides.binding.nextButton.performClick(); idle() }
-        assertTrue(activity.screen<androidx.fragment.app.Fragment>() is OnBoardingPollFragment)
+        val poll = activity.screen<OnBoardingPollFragment>()
+        repeat(2) { poll.binding.nextButton.performClick(); idle() }
+        poll.binding.finishButton.performClick()
+        idle()
+        assertTrue(activity.screen<androidx.fragment.app.Fragment>() is RegistrationFragment)
         activity = start()
         assertTrue(activity.screen<androidx.fragment.app.Fragment>() is SuperOnBordingHelloFragment)
     }
