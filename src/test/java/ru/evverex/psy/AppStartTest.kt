@@ -1,6 +1,9 @@
 package ru.evverex.psy
 
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -10,6 +13,10 @@ import ru.evverex.psy.remote.RepositoryRemote
 import ru.evverex.psy.remote.models.body.RegistrationBody
 import ru.evverex.psy.ui.auth.resistration.RegistrationFragment
 import ru.evverex.psy.ui.auth.superonbording.SuperOnBordingHelloFragment
+import ru.evverex.psy.ui.auth.superonbording.SuperOnBordingStartFragment
+import ru.evverex.psy.ui.auth.superonbording.SuperOnBordingStepFirstFragment
+import ru.evverex.psy.ui.auth.superonbording.SuperPollOnbordingFragment
+import ru.evverex.psy.ui.auth.superonbording.SuperPollsResultFragment
 import ru.evverex.psy.ui.main.HomeFragment
 import ru.evverex.psy.ui.main.idle
 import ru.evverex.psy.ui.main.screen
@@ -23,6 +30,8 @@ import ru.evverex.psy.utils.Prefs
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
     private val prefs = Prefs(ApplicationProvider.getApplicationContext())
+
+    private fun AppActivity.current() = supportFragmentManager.findFragmentById(R.id.fragmentContainer)
 
     private fun start() = Robolectric.buildActivity(AppActivity::class.java).setup().get().also { idle() }
 
@@ -38,9 +47,9 @@ class AppStartTest {
         repeat(2) { poll.binding.nextButton.performClick(); idle() }
         poll.binding.finishButton.performClick()
         idle()
-        assertTrue(activity.screen<androidx.fragment.app.Fragment>() is RegistrationFragment)
+        assertTrue(activity.current() is RegistrationFragment)
         activity = start()
-        assertTrue(activity.screen<androidx.fragment.app.Fragment>() is SuperOnBordingHelloFragment)
+        assertTrue(activity.current() is SuperOnBordingHelloFragment)
     }
 
     @Test
@@ -52,7 +61,29 @@ class AppStartTest {
         repeat(4) { slides.binding.nextButton.performClick(); idle() }
         activity.screen<PupaPremiumFragment>().binding.close.performClick()
         idle()
-        assertTrue(activity.screen<androidx.fragment.app.Fragment>() is HomeFragment)
-        assertTrue(start().screen<androidx.fragment.app.Fragment>() is HomeFragment)
+        assertTrue(activity.current() is HomeFragment)
+        assertTrue(start().current() is HomeFragment)
+    }
+
+    @Test
+    fun signUpOnboardingPollsTheSpheresThenSignsUp() {
+        prefs.showOnBoarding = true
+        val activity = start()
+        activity.screen<SuperOnBordingHelloFragment>().binding.next.performClick()
+        idle()
+        val animated = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) }
+        animated()
+        repeat(10) { (activity.current() as? SuperOnBordingStartFragment)?.binding?.nextButton?.performClick(); animated() }
+        activity.screen<SuperOnBordingStepFirstFragment>().binding.startButton.performClick()
+        idle()
+        repeat(10) {
+            (activity.current() as? SuperPollOnbordingFragment)?.binding?.run {
+                questionNextButton.performClick(); animated()
+                resultNextButton.performClick(); animated()
+            }
+        }
+        activity.screen<SuperPollsResultFragment>().binding.button.performClick()
+        idle()
+        assertTrue(activity.current() is RegistrationFragment)
     }
 }
