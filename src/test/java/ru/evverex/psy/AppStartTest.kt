@@ -1,9 +1,11 @@
 package ru.evverex.psy
 
+import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import ru.evverex.psy.remote.RepositoryRemote
 import ru.evverex.psy.remote.models.body.RegistrationBody
 import ru.evverex.psy.ui.auth.resistration.RegistrationFragment
+import ru.evverex.psy.ui.auth.resistration.WrongRegistrationFragment
 import ru.evverex.psy.ui.auth.superonbording.SuperOnBordingHelloFragment
 import ru.evverex.psy.ui.auth.superonbording.SuperOnBordingStartFragment
 import ru.evverex.psy.ui.auth.superonbording.SuperOnBordingStepFirstFragment
@@ -36,7 +39,7 @@ class AppStartTest {
     private fun start() = Robolectric.buildActivity(AppActivity::class.java).setup().get().also { idle() }
 
     @Test
-    fun newUserSeesTheOnboardingOnceThenTheSignUpOne() {
+    fun newUserSeesTheOnboardingOnceAndSignsUp() {
         var activity = start()
         assertTrue(activity.screen<OnBoardingDarkFirstFragment>().requireView().isShown)
         activity.screen<OnBoardingDarkFirstFragment>().binding.next.performClick()
@@ -47,7 +50,19 @@ class AppStartTest {
         repeat(2) { poll.binding.nextButton.performClick(); idle() }
         poll.binding.finishButton.performClick()
         idle()
-        assertTrue(activity.current() is RegistrationFragment)
+        val signUp = activity.current() as RegistrationFragment
+        signUp.binding.wrongRegistration.performClick()
+        idle()
+        (activity.current() as WrongRegistrationFragment).binding.support.performClick()
+        assertEquals("mailto", shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.data!!.scheme)
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        signUp.binding.name.setText("Ann")
+        signUp.binding.email.setText("n${System.nanoTime()}@t.example")
+        signUp.binding.password.setText("secret1")
+        signUp.binding.resitr.performClick()
+        awaitMain { activity.current() is HomeFragment }
+        prefs.session_token = ""
         activity = start()
         assertTrue(activity.current() is SuperOnBordingHelloFragment)
     }

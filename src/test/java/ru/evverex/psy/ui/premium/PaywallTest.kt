@@ -25,6 +25,7 @@ import ru.evverex.psy.ui.main.screen
 import ru.evverex.psy.ui.premium.pay_ru.PayWallRuDialog
 import ru.evverex.psy.ui.premium.pay_ru.PayWebViewFragment
 import ru.evverex.psy.ui.premium.trial.PupaPremiumFragment
+import ru.evverex.psy.ui.premium.trial.TrialFragment
 import ru.evverex.psy.ui.auth.resistration.RegistrationViewModel
 import ru.evverex.psy.ui.profile.energy.EnergyFragment
 import ru.evverex.psy.utils.Prefs
@@ -64,7 +65,11 @@ class PaywallTest {
     }
 
     @Test
-    fun discountPushOffersTheDiscountOnHome() {
+    fun homeOffersTheTrialThenTheDiscountAfterItsPush() {
+        val home = openScreen(HomeFragment())
+        home.findViewById<View>(R.id.animation_pro).performClick()
+        idle()
+        assertTrue(home.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is TrialFragment)
         val push = Robolectric.buildService(FcmService::class.java).create().get()
         push.onMessageReceived(RemoteMessage.Builder("app").addData("type", "discount_android").build())
         val notification = shadowOf(push.getSystemService(NotificationManager::class.java)).allNotifications.single()
