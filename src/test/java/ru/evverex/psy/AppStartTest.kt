@@ -2,6 +2,7 @@ package ru.evverex.psy
 
 import android.content.Intent
 import android.os.Looper
+import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
@@ -34,8 +35,6 @@ import ru.evverex.psy.utils.Prefs
 class AppStartTest {
     private val prefs = Prefs(ApplicationProvider.getApplicationContext())
 
-    private fun AppActivity.current() = supportFragmentManager.findFragmentById(R.id.fragmentContainer)
-
     private fun start() = Robolectric.buildActivity(AppActivity::class.java).setup().get().also { idle() }
 
     @Test
@@ -50,10 +49,10 @@ class AppStartTest {
         repeat(2) { poll.binding.nextButton.performClick(); idle() }
         poll.binding.finishButton.performClick()
         idle()
-        val signUp = activity.current() as RegistrationFragment
+        val signUp = activity.screen<RegistrationFragment>()
         signUp.binding.wrongRegistration.performClick()
         idle()
-        (activity.current() as WrongRegistrationFragment).binding.support.performClick()
+        activity.screen<WrongRegistrationFragment>().binding.support.performClick()
         assertEquals("mailto", shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.data!!.scheme)
         activity.onBackPressedDispatcher.onBackPressed()
         idle()
@@ -61,10 +60,10 @@ class AppStartTest {
         signUp.binding.email.setText("n${System.nanoTime()}@t.example")
         signUp.binding.password.setText("secret1")
         signUp.binding.resitr.performClick()
-        awaitMain { activity.current() is HomeFragment }
+        awaitMain { activity.screen<Fragment>() is HomeFragment }
         prefs.session_token = ""
         activity = start()
-        assertTrue(activity.current() is SuperOnBordingHelloFragment)
+        assertTrue(activity.screen<Fragment>() is SuperOnBordingHelloFragment)
     }
 
     @Test
@@ -76,8 +75,8 @@ class AppStartTest {
         repeat(4) { slides.binding.nextButton.performClick(); idle() }
         activity.screen<PupaPremiumFragment>().binding.close.performClick()
         idle()
-        assertTrue(activity.current() is HomeFragment)
-        assertTrue(start().current() is HomeFragment)
+        assertTrue(activity.screen<Fragment>() is HomeFragment)
+        assertTrue(start().screen<Fragment>() is HomeFragment)
     }
 
     @Test
@@ -88,17 +87,17 @@ class AppStartTest {
         idle()
         val animated = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) }
         animated()
-        repeat(10) { (activity.current() as? SuperOnBordingStartFragment)?.binding?.nextButton?.performClick(); animated() }
+        repeat(10) { (activity.screen<Fragment>() as? SuperOnBordingStartFragment)?.binding?.nextButton?.performClick(); animated() }
         activity.screen<SuperOnBordingStepFirstFragment>().binding.startButton.performClick()
         idle()
         repeat(10) {
-            (activity.current() as? SuperPollOnbordingFragment)?.binding?.run {
+            (activity.screen<Fragment>() as? SuperPollOnbordingFragment)?.binding?.run {
                 questionNextButton.performClick(); animated()
                 resultNextButton.performClick(); animated()
             }
         }
         activity.screen<SuperPollsResultFragment>().binding.button.performClick()
         idle()
-        assertTrue(activity.current() is RegistrationFragment)
+        assertTrue(activity.screen<Fragment>() is RegistrationFragment)
     }
 }

@@ -48,8 +48,10 @@ class StartApp {
 
     private fun endAnimations(view: View) {
         view.clearAnimation()
-        if (view is ViewGroup) (0 until view.childCount).forEach { endAnimations(view.getChildAt(it)) }
-            .also { view.layoutAnimation = null }
+        if (view is ViewGroup) {
+            view.layoutAnimation = null
+            (0 until view.childCount).forEach { endAnimations(view.getChildAt(it)) }
+        }
     }
 
     private fun texts(view: View): List<String> = when {

@@ -1,34 +1,35 @@
 package ru.evverex.psy.ui.premium
 
+import android.app.NotificationManager
 import android.view.View
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
-import android.app.NotificationManager
-import com.google.firebase.messaging.RemoteMessage
-import ru.evverex.psy.AppActivity
-import ru.evverex.psy.ui.main.HomeFragment
-import ru.evverex.psy.ui.premium.discount.DiscountFragment
-import ru.evverex.psy.ui.profile.notifications.service.FcmService
-import ru.evverex.psy.utils.replaceFragment
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.evverex.psy.AppActivity
 import ru.evverex.psy.R
 import ru.evverex.psy.awaitMain
 import ru.evverex.psy.remote.Constants
+import ru.evverex.psy.ui.auth.resistration.RegistrationViewModel
+import ru.evverex.psy.ui.main.HomeFragment
 import ru.evverex.psy.ui.main.idle
 import ru.evverex.psy.ui.main.openScreen
 import ru.evverex.psy.ui.main.screen
+import ru.evverex.psy.ui.premium.discount.DiscountFragment
 import ru.evverex.psy.ui.premium.pay_ru.PayWallRuDialog
 import ru.evverex.psy.ui.premium.pay_ru.PayWebViewFragment
 import ru.evverex.psy.ui.premium.trial.PupaPremiumFragment
 import ru.evverex.psy.ui.premium.trial.TrialFragment
-import ru.evverex.psy.ui.auth.resistration.RegistrationViewModel
 import ru.evverex.psy.ui.profile.energy.EnergyFragment
+import ru.evverex.psy.ui.profile.notifications.service.FcmService
 import ru.evverex.psy.utils.Prefs
+import ru.evverex.psy.utils.replaceFragment
 
 @RunWith(RobolectricTestRunner::class)
 class PaywallTest {
@@ -69,7 +70,7 @@ class PaywallTest {
         val home = openScreen(HomeFragment())
         home.findViewById<View>(R.id.animation_pro).performClick()
         idle()
-        assertTrue(home.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is TrialFragment)
+        assertTrue(home.screen<Fragment>() is TrialFragment)
         val push = Robolectric.buildService(FcmService::class.java).create().get()
         push.onMessageReceived(RemoteMessage.Builder("app").addData("type", "discount_android").build())
         val notification = shadowOf(push.getSystemService(NotificationManager::class.java)).allNotifications.single()
@@ -78,6 +79,6 @@ class PaywallTest {
         idle()
         activity.findViewById<View>(R.id.animation_pro).performClick()
         idle()
-        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is DiscountFragment)
+        assertTrue(activity.screen<Fragment>() is DiscountFragment)
     }
 }
