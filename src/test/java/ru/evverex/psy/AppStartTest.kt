@@ -60,6 +60,8 @@ class AppStartTest {
         signUp.binding.email.setText("n${System.nanoTime()}@t.example")
         signUp.binding.password.setText("secret1")
         signUp.binding.resitr.performClick()
+        awaitMain { !signUp.binding.email.isShown }
+        assertTrue(signUp.binding.title.isShown && signUp.binding.title.text.isNotBlank())
         awaitMain { activity.screen<Fragment>() is HomeFragment }
         prefs.session_token = ""
         activity = start()
