@@ -19,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import ru.evverex.psy.AppActivity
 import ru.evverex.psy.R
 import ru.evverex.psy.ui.exercise.adult.AdultExercizesFragment
+import ru.evverex.psy.ui.exercise.adult.five_senses.FiveSensesLastStepFragment
 import ru.evverex.psy.ui.exercise.base.view_components.TitleEditTextView
 import ru.evverex.psy.ui.exercise.child.ChildExercizesFragment
 import ru.evverex.psy.ui.exercise.parent.ParentExercizesFragment
@@ -143,5 +144,23 @@ class ExercisesTest {
         type(R.id.question_one, "I must be perfect")
         click(R.id.save)
         assertListed("I must be perfect")
+    }
+
+    @Test
+    fun newBeliefShowsOnlyTheStateBeforeAnalysis() {
+        openMenu(ParentExercizesFragment(), 0)
+        click(R.id.add_btn_main)
+        val shown = texts(screen)
+        assertTrue(shown.toString(), activity.getString(R.string.belief_analysis) in shown)
+        assertTrue(shown.toString(), shown.none { it == activity.getString(R.string.analysis_again) || it.contains(activity.getString(R.string.belief_analysis_success)) })
+    }
+
+    @Test
+    fun fiveSensesGoesThroughItsPages() {
+        openMenu(AdultExercizesFragment(), 4)
+        click(R.id.begin)
+        assertListed(activity.getString(R.string.title_fife_senses_1))
+        repeat(5) { click(R.id.next_btn) }
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is FiveSensesLastStepFragment)
     }
 }
