@@ -1,21 +1,34 @@
 package ru.evverex.psy.ui.main.meditation
 
 import java.time.Duration
+import android.app.Application
+import android.content.ComponentName
 import android.os.Looper
+import android.view.View
 import android.widget.NumberPicker
 import androidx.core.view.isVisible
+import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import ru.evverex.psy.AppActivity
 import ru.evverex.psy.R
 import ru.evverex.psy.databinding.ItemMeditationMenuBinding
+import ru.evverex.psy.remote.models.response.content.ElementContent
+import ru.evverex.psy.ui.main.meditation.audio_meditations.MusicPlayerService
+import ru.evverex.psy.ui.main.meditation.audio_meditations.PlayerFragment
+import ru.evverex.psy.ui.main.meditation.audio_meditations.PlayerMinDialogFragment
+import ru.evverex.psy.ui.main.meditation.audio_meditations.TimerState
 import ru.evverex.psy.ui.main.idle
 import ru.evverex.psy.ui.main.openScreen
 import ru.evverex.psy.ui.main.row
 import ru.evverex.psy.ui.main.screen
+import ru.evverex.psy.ui.main.waitFor
+import ru.evverex.psy.utils.replaceFragment
 import ru.evverex.psy.utils.dialogs.NumberPickerDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -42,5 +55,25 @@ class ExMeditationTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
         assertEquals(meditation.getString(R.string.meditation_finished), meditation.binding.textCommands.text)
         assertTrue(meditation.binding.play.isVisible)
+    }
+
+    @Test
+    fun sleepTimerSetInTheDialogRunsTheServiceTimer() {
+        // Robolectric binds no service by itself: the player gets the binder of this one.
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val service = Robolectric.setupService(MusicPlayerService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicPlayerService::class.java), service.onBind(null))
+        val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+        activity.replaceFragment(PlayerFragment.newInstance(ElementContent(title = "Calm", media = "file:///calm.mp3", id = "1")))
+        activity.supportFragmentManager.executePendingTransactions()
+        val player = activity.screen<PlayerFragment>()
+        player.binding.imageMeditation.clearAnimation() // its pulse never ends, so idle() would not return
+        idle()
+        player.binding.setTimer.performClick()
+        idle()
+        activity.supportFragmentManager.fragments.filterIsInstance<PlayerMinDialogFragment>().single().requireView().findViewById<View>(R.id.save).performClick()
+        waitFor { player.binding.timerMusic.isVisible }
+        assertTrue(service.timerStateFlow.value is TimerState.Running)
+        service.stopTimer()
     }
 }

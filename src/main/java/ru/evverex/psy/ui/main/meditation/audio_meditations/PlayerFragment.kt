@@ -15,6 +15,7 @@ import android.widget.SeekBar
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.lifecycleScope
 import java.time.Duration
 import java.util.Locale
@@ -222,6 +223,10 @@ class PlayerFragment : BindingFragment<FragmentPlayerBinding>(FragmentPlayerBind
 
         binding.setTimer.setOnClickListener {
             PlayerMinDialogFragment().show(parentFragmentManager, null)
+        }
+        setFragmentResultListener("dialog_player") { _, bundle ->
+            timerMin = bundle.getInt("minutes_player")
+            musicService?.startTimer(timerMin * 60)
         }
 
         binding.back.setOnClickListener {
