@@ -43,11 +43,15 @@ class EditTextDialog(context: Context) {
     }
 
     /**
-     * Does not dismiss: the caller calls dismiss() when the input is accepted.
+     * Dismisses after the click, except with the input shown: then the caller calls dismiss()
+     * when the input is accepted.
      */
     fun setPositiveButton(title: String, click: () -> Unit) {
         binding.positiveButton.text = title
-        binding.positiveButton.setOnClickListener { click() }
+        binding.positiveButton.setOnClickListener {
+            click()
+            if (binding.inputText.visibility != View.VISIBLE) dialog.dismiss()
+        }
     }
 
     fun setNegativeButton(title: String, click: () -> Unit) {

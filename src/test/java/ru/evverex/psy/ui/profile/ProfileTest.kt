@@ -226,6 +226,7 @@ class ProfileTest {
         idle()
         dialogButton(R.id.positive_button)
         assertEquals("", prefs.session_token)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test
