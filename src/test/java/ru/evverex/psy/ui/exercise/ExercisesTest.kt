@@ -19,9 +19,13 @@ import org.robolectric.Shadows.shadowOf
 import ru.evverex.psy.AppActivity
 import ru.evverex.psy.R
 import ru.evverex.psy.ui.exercise.adult.AdultExercizesFragment
+import ru.evverex.psy.ui.exercise.base.ExerciseFragment
 import ru.evverex.psy.ui.exercise.base.view_components.TitleEditTextView
 import ru.evverex.psy.ui.exercise.child.ChildExercizesFragment
+import ru.evverex.psy.ui.exercise.child.edit.inner_child_healing.ListChildFragment
 import ru.evverex.psy.ui.exercise.parent.ParentExercizesFragment
+import ru.evverex.psy.ui.main.HomeFragment
+import ru.evverex.psy.ui.main.screen
 import ru.evverex.psy.utils.Prefs
 import ru.evverex.psy.utils.replaceFragment
 
@@ -143,5 +147,25 @@ class ExercisesTest {
         type(R.id.question_one, "I must be perfect")
         click(R.id.save)
         assertListed("I must be perfect")
+    }
+
+    @Test
+    fun innerChildInstructionGoesBack() {
+        openMenu(ChildExercizesFragment(), 4)
+        click(R.id.info)
+        click(R.id.back)
+        assertTrue(activity.screen<Fragment>() is ListChildFragment)
+    }
+
+    @Test
+    fun backFromHomeMantrasReturnsHome() {
+        activity.replaceFragment(HomeFragment())
+        idle()
+        screen.findViewById<RecyclerView>(R.id.meditations_rv).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        assertTrue(activity.screen<Fragment>() is ExerciseFragment)
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertTrue(activity.screen<Fragment>() is HomeFragment)
     }
 }

@@ -1,16 +1,15 @@
 package ru.evverex.psy.ui.exercise.base
 
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.core.os.BundleCompat
-import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
 import ru.evverex.psy.R
+import ru.evverex.psy.base.BindingFragment
 import ru.evverex.psy.databinding.ItemImageBinding
 import ru.evverex.psy.models.ContentEx
 import ru.evverex.psy.ui.exercise.base.edit.EditExerciseFragment
@@ -21,9 +20,10 @@ import ru.evverex.psy.utils.replaceFragment
  * Тексты упражнения (мантры, медитации, перепрограммирование): картинка, заголовок и пункты;
  * закрытый пункт (layout_type 1) показывает замок и ведёт к премиуму.
  */
-class ExerciseFragment : Fragment() {
+class ExerciseFragment : BindingFragment<ViewBinding>({ inflater, _, _ -> ScrollView(inflater.context).let { ViewBinding { it } } }) {
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         val args = requireArguments()
         val list = LinearLayout(requireContext()).apply { orientation = LinearLayout.VERTICAL }
         list.addView(ImageView(requireContext()).apply { setImageResource(args.getInt(EditExerciseFragment.IMAGE)) })
@@ -32,7 +32,7 @@ class ExerciseFragment : Fragment() {
             textSize = 22f
         })
         BundleCompat.getParcelableArrayList(args, EditExerciseFragment.CONTENT, ContentEx::class.java)?.forEach { item ->
-            ItemImageBinding.inflate(inflater, list, true).apply {
+            ItemImageBinding.inflate(layoutInflater, list, true).apply {
                 text.text = if (item.titleId != 0) getString(item.titleId) else item.title
                 if (item.layout_type == 1) {
                     image.setImageResource(R.drawable.ic_lock)
@@ -40,6 +40,6 @@ class ExerciseFragment : Fragment() {
                 } else image.visibility = View.GONE
             }
         }
-        return ScrollView(requireContext()).apply { addView(list) }
+        (view as ScrollView).addView(list)
     }
 }

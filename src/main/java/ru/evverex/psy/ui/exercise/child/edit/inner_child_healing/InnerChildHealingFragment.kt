@@ -17,7 +17,7 @@ class InnerChildHealingFragment : BindingFragment<FragmentInnerChildHealingBindi
 
   private fun initClicks() {
     with(binding){
-
+      back.setOnClickListener { parentFragmentManager.popBackStack() }
     }
   }
 
