@@ -20,9 +20,13 @@ import ru.evverex.psy.AppActivity
 import ru.evverex.psy.R
 import ru.evverex.psy.ui.exercise.adult.AdultExercizesFragment
 import ru.evverex.psy.ui.exercise.adult.five_senses.FiveSensesLastStepFragment
+import ru.evverex.psy.ui.exercise.base.ExerciseFragment
 import ru.evverex.psy.ui.exercise.base.view_components.TitleEditTextView
 import ru.evverex.psy.ui.exercise.child.ChildExercizesFragment
+import ru.evverex.psy.ui.exercise.child.edit.inner_child_healing.ListChildFragment
 import ru.evverex.psy.ui.exercise.parent.ParentExercizesFragment
+import ru.evverex.psy.ui.main.HomeFragment
+import ru.evverex.psy.ui.main.screen
 import ru.evverex.psy.utils.Prefs
 import ru.evverex.psy.utils.replaceFragment
 
@@ -162,5 +166,25 @@ class ExercisesTest {
         assertListed(activity.getString(R.string.title_fife_senses_1))
         repeat(5) { click(R.id.next_btn) }
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is FiveSensesLastStepFragment)
+    }
+
+    @Test
+    fun innerChildInstructionGoesBack() {
+        openMenu(ChildExercizesFragment(), 4)
+        click(R.id.info)
+        click(R.id.back)
+        assertTrue(activity.screen<Fragment>() is ListChildFragment)
+    }
+
+    @Test
+    fun backFromHomeMantrasReturnsHome() {
+        activity.replaceFragment(HomeFragment())
+        idle()
+        screen.findViewById<RecyclerView>(R.id.meditations_rv).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        assertTrue(activity.screen<Fragment>() is ExerciseFragment)
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertTrue(activity.screen<Fragment>() is HomeFragment)
     }
 }
