@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import java.time.Duration
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -18,6 +19,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.evverex.psy.AppActivity
 import ru.evverex.psy.R
+import ru.evverex.psy.data.Repository
+import ru.evverex.psy.models.TypeEx
 import ru.evverex.psy.ui.exercise.adult.AdultExercizesFragment
 import ru.evverex.psy.ui.exercise.base.view_components.TitleEditTextView
 import ru.evverex.psy.ui.exercise.child.ChildExercizesFragment
@@ -143,5 +146,19 @@ class ExercisesTest {
         type(R.id.question_one, "I must be perfect")
         click(R.id.save)
         assertListed("I must be perfect")
+    }
+
+    @Test
+    fun beliefKeepsItsTextThroughTheAnalysis() {
+        openMenu(ParentExercizesFragment(), 0)
+        click(R.id.add_btn_main)
+        type(R.id.question_one, "I must be perfect")
+        type(R.id.question_two, "Good enough is fine")
+        click(R.id.analysis_try)
+        click(R.id.save) // the analysis screen's save, back to the belief
+        click(R.id.save)
+        assertListed("I must be perfect")
+        val saved = Repository.get().getAllExercises().single { it.type == TypeEx.WORK_WITH_BELIEFS }
+        assertEquals("Good enough is fine", saved.fieldTwo)
     }
 }

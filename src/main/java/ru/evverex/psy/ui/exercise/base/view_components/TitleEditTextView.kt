@@ -1,8 +1,10 @@
 package ru.evverex.psy.ui.exercise.base.view_components
 
 import android.content.Context
+import android.os.Parcelable
 import android.text.Editable
 import android.util.AttributeSet
+import android.util.SparseArray
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -30,5 +32,15 @@ class TitleEditTextView(context: Context, attrs: AttributeSet?) : LinearLayout(c
 
     fun setHint(hint: CharSequence) {
         edit.hint = hint
+    }
+
+    // The inner field has no id, so its state is kept under this view's id, as an EditText with
+    // an id keeps its own; several of these views on one screen then keep theirs apart.
+    override fun dispatchSaveInstanceState(container: SparseArray<Parcelable>) {
+        if (id != NO_ID) container.put(id, edit.onSaveInstanceState())
+    }
+
+    override fun dispatchRestoreInstanceState(container: SparseArray<Parcelable>) {
+        container.get(id)?.let(edit::onRestoreInstanceState)
     }
 }
