@@ -1,6 +1,7 @@
 package ru.evverex.psy.data
 
 import android.content.Context
+import android.graphics.Color
 import java.time.LocalDate
 import ru.evverex.psy.models.Answer
 import ru.evverex.psy.models.Exercise
@@ -117,7 +118,11 @@ class Repository private constructor(context: Context) {
 
     fun deleteCategoryEmotions(id: Long) = categoryEmotionDao.deleteById(id)
 
-    fun getCategoryEmotionsById(id: Long) = categoryEmotionDao.categoryEmotionById(id)
+    /** A category that is gone (deleted, or -1 for emotions left out of theirs) reads as a grey one. */
+    fun getCategoryEmotionsById(id: Long): CategoryEmotionsLocal {
+        val category: CategoryEmotionsLocal? = categoryEmotionDao.categoryEmotionById(id)
+        return category ?: CategoryEmotionsLocal(id = id, color = Color.GRAY)
+    }
 
     fun getCategoryEmotionsByIdLiveData(id: Long) = categoryEmotionDao.categoryEmotionByIdLiveData(id)
 

@@ -1,17 +1,30 @@
 package ru.evverex.psy.ui.main.diary_emotions
 
+import android.app.Dialog
+import android.graphics.Color
 import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import ru.evverex.psy.data.Repository
 import ru.evverex.psy.databinding.ItemDiaryEmotionsBinding
+import ru.evverex.psy.databinding.ItemEmotionBinding
+import ru.evverex.psy.databinding.ItemEmotionsTableBinding
+import ru.evverex.psy.models.emotions.CategoryEmotionsLocal
+import ru.evverex.psy.models.emotions.CategoryWithEmotions
+import ru.evverex.psy.models.emotions.EmotionEvent
+import ru.evverex.psy.models.emotions.EmotionLocal
 import ru.evverex.psy.ui.main.diary_emotions.edit.EditDiaryEmoFragment
+import ru.evverex.psy.ui.main.diary_emotions.table_emotions.TableEmotionsFragment
+import ru.evverex.psy.ui.main.diary_emotions.table_emotions.edit_table.EditTableEmotionsFragment
 import ru.evverex.psy.ui.main.idle
 import ru.evverex.psy.ui.main.openScreen
 import ru.evverex.psy.ui.main.row
 import ru.evverex.psy.ui.main.screen
 import ru.evverex.psy.ui.main.waitFor
+import ru.evverex.psy.utils.replaceFragment
 
 @RunWith(RobolectricTestRunner::class)
 class DiaryEmotionTest {
@@ -40,5 +53,30 @@ class DiaryEmotionTest {
         assertEquals(1, list().diaryEmotionsRv.adapter!!.itemCount)
         list().searchEditText.setText("holiday")
         assertEquals(View.VISIBLE, list().searchEmpty.visibility)
+    }
+
+    @Test
+    fun entryListedAfterItsCategoryIsDeleted() {
+        val repo = Repository.get()
+        repo.createCategoryEmotions(
+            CategoryWithEmotions(CategoryEmotionsLocal(name = "Work", color = Color.BLUE), listOf(EmotionLocal(name = "Tired")))
+        )
+        val tired = repo.getListCategoryEmotions().single().emotions.single().emotion_id
+        repo.emotionEventDao.add(EmotionEvent(date = System.currentTimeMillis(), fieldOne = "Long day", emotions = "$tired"))
+
+        val activity = openScreen(TableEmotionsFragment.newInstance(longArrayOf()))
+        val table = { activity.screen<TableEmotionsFragment>().binding.emoTableRv }
+        waitFor { table().adapter?.itemCount == 1 }
+        table().row<ItemEmotionsTableBinding>(0).edit.performClick()
+        idle()
+        activity.screen<EditTableEmotionsFragment>().binding.delete.performClick()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(Dialog.BUTTON_POSITIVE).performClick()
+        waitFor { table().adapter?.itemCount == 0 }
+
+        activity.replaceFragment(DiaryEmotionFragment.newInstance(false), true)
+        val list = { activity.screen<DiaryEmotionFragment>().binding.diaryEmotionsRv }
+        waitFor { list().adapter?.itemCount == 1 }
+        val emotions = list().row<ItemDiaryEmotionsBinding>(0).emotionsRecyclerView
+        assertEquals("Tired", emotions.row<ItemEmotionBinding>(0).checkedTextView.text.toString())
     }
 }
