@@ -1,14 +1,23 @@
 package ru.evverex.psy.ui.auth
 
+import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import ru.evverex.psy.awaitMain
 import ru.evverex.psy.ui.auth.resistration.RegistrationViewModel
+import ru.evverex.psy.ui.main.openScreen
+import ru.evverex.psy.ui.main.screen
 import ru.evverex.psy.utils.Prefs
 import ru.evverex.psy.utils.isProNow
 
@@ -49,5 +58,27 @@ class AccountTest {
         signUp("Ann", "secret")
         assertEquals("This e-mail is already registered", signUp("Bob", "other"))
         assertEquals("Wrong password", signIn("wrong"))
+    }
+
+    @Test
+    fun googleButtonStartsAppAuth() {
+        // A browser on the device, which AppAuth looks for before it starts.
+        val browser = ComponentName("org.example.browser", "org.example.browser.Main")
+        shadowOf(context.packageManager).apply {
+            installPackage(PackageInfo().apply { packageName = browser.packageName; signatures = arrayOf(Signature("00")) })
+            addActivityIfNotPresent(browser)
+            addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+                addCategory(Intent.CATEGORY_DEFAULT); addCategory(Intent.CATEGORY_BROWSABLE)
+                addDataScheme("http"); addDataScheme("https")
+            })
+        }
+
+        val activity = openScreen(AuthFragment())
+        activity.screen<AuthFragment>().binding.signGoogle.performClick()
+        val started = shadowOf(activity).nextStartedActivityForResult.intent
+        val pm = activity.packageManager
+        assertEquals("net.openid.appauth.AuthorizationManagementActivity", pm.resolveActivity(started, 0)?.activityInfo?.name)
+        val redirect = Intent(Intent.ACTION_VIEW, Uri.parse("ru.evverex.psy://auth")).addCategory(Intent.CATEGORY_BROWSABLE)
+        assertEquals("net.openid.appauth.RedirectUriReceiverActivity", pm.resolveActivity(redirect, 0)?.activityInfo?.name)
     }
 }
