@@ -37,7 +37,7 @@ data class Exercise(
     ): String {
 
         // 0x1F4C5 is above U+FFFF, so toChars returns a surrogate pair (two chars).
-        var text = String(Character.toChars(0x1F4C5)) + "  " + dateToStringShort(dateCreate)
+        var text = String(Character.toChars(0x1F4C5)) + "  " + dateToStringShort(dateCreate) + "\n"
         if (questionOne.isNotEmpty()) {
             text = text + questionOne + "\n" + fieldOne + "\n\n"
         }
@@ -50,7 +50,7 @@ data class Exercise(
         if (questionFor.isNotEmpty()) {
             text = text + questionFor + "\n" + fieldFor + "\n\n"
         }
-        text += listString.map { s: String -> "$s\n\n" }
+        listString.forEach { s: String -> text += "$s\n\n" }
         return text
     }
 

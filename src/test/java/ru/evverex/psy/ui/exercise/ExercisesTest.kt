@@ -1,5 +1,6 @@
 package ru.evverex.psy.ui.exercise
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import java.time.Duration
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -23,6 +25,8 @@ import ru.evverex.psy.ui.exercise.base.view_components.TitleEditTextView
 import ru.evverex.psy.ui.exercise.child.ChildExercizesFragment
 import ru.evverex.psy.ui.exercise.parent.ParentExercizesFragment
 import ru.evverex.psy.utils.Prefs
+import ru.evverex.psy.utils.dateToString
+import ru.evverex.psy.utils.dateToStringShort
 import ru.evverex.psy.utils.replaceFragment
 
 /**
@@ -73,12 +77,18 @@ class ExercisesTest {
     }
 
     @Test
-    fun diaryOfThreeQuestionsIsSaved() {
+    fun diaryOfThreeQuestionsIsSavedAndShared() {
         openMenu(ParentExercizesFragment(), 1)
         click(R.id.add_btn_main)
         type(R.id.question_one, "Sunny morning")
         click(R.id.save)
         assertListed("Sunny morning")
+        click(R.id.container_item)
+        assertListed("Sunny morning")
+        click(R.id.share)
+        val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)
+        val q = listOf(R.string.success_diary_question_one, R.string.success_diary_question_two, R.string.success_diary_question_three).map { activity.getString(it) }
+        assertEquals("\uD83D\uDCC5  ${dateToStringShort(System.currentTimeMillis())}\n${q[0]}\nSunny morning\n\n${q[1]}\n\n\n${q[2]}\n\n\n", shared)
     }
 
     @Test
@@ -134,6 +144,7 @@ class ExercisesTest {
         click(R.id.start)
         click(R.id.end)
         assertListed("You are safe")
+        assertListed("\uD83D\uDCAB " + dateToString(System.currentTimeMillis()))
     }
 
     @Test

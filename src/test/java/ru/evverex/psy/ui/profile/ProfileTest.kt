@@ -279,6 +279,7 @@ class ProfileTest {
         // RefFragment opens energy in the container that holds its own view: the host's page
         val energy = screen<RefSertHostFragment>().childFragmentManager.fragments.filterIsInstance<EnergyFragment>().single()
         assertTrue(energy.requireView().isShown)
+        assertEquals("100 ☘️", energy.binding.energyLevel.text)
     }
 
     @Test

@@ -334,6 +334,7 @@ class RefFragment : BindingFragment<FragmentRefBinding>(FragmentRefBinding::infl
     }
 
     private fun showReferralSuccessDialog() {
+        prefs.levelEnergyCount += 100
         // Passing root as parent with attachToRoot false resolves the layout params without adding
         // the view; the cast requires binding.root to be a ViewGroup.
         val dialogView = layoutInflater.inflate(R.layout.dialog_ref_success, binding.root as ViewGroup, false)

@@ -8,10 +8,12 @@ import org.robolectric.RobolectricTestRunner
 import ru.evverex.psy.databinding.ItemDiaryEmotionsBinding
 import ru.evverex.psy.ui.main.diary_emotions.edit.EditDiaryEmoFragment
 import ru.evverex.psy.ui.main.idle
+import ru.evverex.psy.ui.main.person_analysis.PersonalAnalysisFragment
 import ru.evverex.psy.ui.main.openScreen
 import ru.evverex.psy.ui.main.row
 import ru.evverex.psy.ui.main.screen
 import ru.evverex.psy.ui.main.waitFor
+import ru.evverex.psy.utils.replaceFragment
 
 @RunWith(RobolectricTestRunner::class)
 class DiaryEmotionTest {
@@ -40,5 +42,29 @@ class DiaryEmotionTest {
         assertEquals(1, list().diaryEmotionsRv.adapter!!.itemCount)
         list().searchEditText.setText("holiday")
         assertEquals(View.VISIBLE, list().searchEmpty.visibility)
+    }
+
+    @Test
+    fun newEntriesNotEditsCountTowardsTheAnalysis() {
+        val activity = openScreen(DiaryEmotionFragment.newInstance(false))
+        val list = { activity.screen<DiaryEmotionFragment>().binding }
+        fun write(open: () -> Unit, was: String, text: String) {
+            open()
+            idle()
+            activity.screen<EditDiaryEmoFragment>().binding.apply {
+                waitFor { questionOne.text.toString() == was }
+                questionOne.setText(text)
+                save.performClick()
+            }
+            idle()
+        }
+        write({ list().addDiaryEmo.performClick() }, "", "Exam")
+        waitFor { list().diaryEmotionsRv.adapter?.itemCount == 1 }
+        write({ list().diaryEmotionsRv.row<ItemDiaryEmotionsBinding>(0).root.performClick() }, "Exam", "Exam passed")
+        write({ list().addDiaryEmo.performClick() }, "", "Holiday")
+
+        activity.replaceFragment(PersonalAnalysisFragment())
+        activity.supportFragmentManager.executePendingTransactions() // idle() would run the hub's endless pulse
+        assertEquals("Осталось 2/15", activity.screen<PersonalAnalysisFragment>().binding.progressText.text)
     }
 }

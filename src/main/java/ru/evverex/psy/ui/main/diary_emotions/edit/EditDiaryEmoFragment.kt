@@ -22,6 +22,7 @@ import ru.evverex.psy.models.emotions.EmotionEvent
 import ru.evverex.psy.ui.main.diary_emotions.DiaryEmotionFragment
 import ru.evverex.psy.ui.main.diary_emotions.adapter.AdapterEmotion
 import ru.evverex.psy.ui.main.diary_emotions.table_emotions.TableEmotionsFragment
+import ru.evverex.psy.utils.Prefs
 import ru.evverex.psy.utils.dateToString
 import ru.evverex.psy.utils.dialogs.DialogCalendar
 import ru.evverex.psy.utils.replaceFragment
@@ -127,6 +128,7 @@ class EditDiaryEmoFragment :
 
     private fun saveAndClose() {
         viewModel.save(collect())
+        if (requireArguments().getLong(ID) <= 0) Prefs(requireContext()).emotionDiaryCounts++
         parentFragmentManager.popBackStack()
         if (requireArguments().getBoolean(FROM_HOME)) replaceFragment(DiaryEmotionFragment.newInstance(true), true)
     }

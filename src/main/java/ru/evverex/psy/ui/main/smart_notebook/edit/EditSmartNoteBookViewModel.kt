@@ -12,6 +12,7 @@ class EditSmartNoteBookViewModel(): BaseViewModel() {
      */
     fun add(fieldOne: String, fieldTwo: String, fieldThree: String, fieldFor: String, fieldFife: String, fieldSix: String, fieldSeven: String, fieldEight: String,  listSteps: MutableList<String>, date: Long){
         val exCreate = Exercise(
+            dateCreate = date,
             date = date,
             listString = listSteps,
             fieldOne = fieldOne,
@@ -33,6 +34,7 @@ class EditSmartNoteBookViewModel(): BaseViewModel() {
         // are used.
         val ex = Exercise(
             id = exercise.value?.id ?: 0,
+            dateCreate = exercise.value?.dateCreate ?: date,
             date = date,
             listString = listSteps,
             fieldOne = fieldOne,

@@ -58,7 +58,7 @@ class DetailsFinderBeliefFragment :
                 // Any unlisted fieldEight value leaves the title empty.
                 binding.titleNameDiary.text = when (exercise.fieldEight) {
                     "I_AM_NOT" -> getString(R.string.imnot)
-                    "BACKGROUND_RULES" -> getString(R.string.automatic_touch)
+                    "BACKGROUND_RULES" -> getString(R.string.backg_belief)
                     "FANTASY" -> getString(R.string.fantasy)
                     "AUTOMATIC_THOUGHTS" -> getString(R.string.automatic_touch)
                     else -> ""

@@ -57,6 +57,7 @@ class StepsFinderBeliefsViewModel : BaseViewModel() {
 
         val ex = Exercise(
             type = TypeEx.FINDER_BELIEFS,
+            dateCreate = date,
             date = date,
             fieldOne = trudnosti,
             fieldTwo = perejivaniya,

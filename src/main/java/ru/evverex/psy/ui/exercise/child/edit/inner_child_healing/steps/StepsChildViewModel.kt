@@ -22,7 +22,7 @@ class StepsChildViewModel : ViewModel() {
         // The date is stamped in epoch milliseconds on each save, and the steps are stored as
         // plain strings.
         val chapter = exercise.copy(
-            date = System.currentTimeMillis(),
+            dateCreate = System.currentTimeMillis(),
             listString = list.map { it.toString() },
             fieldTwo = fieldTwo,
             fieldThree = fieldThree,

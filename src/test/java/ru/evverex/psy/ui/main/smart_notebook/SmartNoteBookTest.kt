@@ -1,0 +1,41 @@
+package ru.evverex.psy.ui.main.smart_notebook
+
+import android.view.View
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.evverex.psy.R
+import ru.evverex.psy.databinding.ItemSmartNotesBinding
+import ru.evverex.psy.ui.main.idle
+import ru.evverex.psy.ui.main.openScreen
+import ru.evverex.psy.ui.main.row
+import ru.evverex.psy.ui.main.screen
+import ru.evverex.psy.ui.main.smart_notebook.dialog.DialogAddMenuNotes
+import ru.evverex.psy.ui.main.smart_notebook.edit.EditSmartNootBookFragment
+import ru.evverex.psy.ui.main.waitFor
+import ru.evverex.psy.utils.dateAndTimeToString
+
+@RunWith(RobolectricTestRunner::class)
+class SmartNoteBookTest {
+    @Test
+    fun noteSavedTodayShowsUnderToday() {
+        val activity = openScreen(SmartNoteBookFragment())
+        activity.screen<SmartNoteBookFragment>().binding.addBtnMain.performClick()
+        idle()
+        activity.supportFragmentManager.fragments.filterIsInstance<DialogAddMenuNotes>().single()
+            .requireView().findViewById<View>(R.id.add_just_notes).performClick()
+        idle()
+        activity.screen<EditSmartNootBookFragment>().binding.apply {
+            answerSeven.setText("Buy milk")
+            save.performClick()
+        }
+        idle()
+        val notes = { activity.screen<SmartNoteBookFragment>().binding.notes }
+        waitFor { notes().adapter?.itemCount == 1 }
+        notes().row<ItemSmartNotesBinding>(0).apply {
+            assertEquals("Buy milk", fieldSeven.text)
+            assertEquals(System.currentTimeMillis().dateAndTimeToString().take(10), dateCreate.text.take(10))
+        }
+    }
+}
