@@ -1,5 +1,6 @@
 package ru.evverex.psy.ui.exercise
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -31,6 +32,8 @@ import ru.evverex.psy.ui.exercise.parent.ParentExercizesFragment
 import ru.evverex.psy.ui.main.HomeFragment
 import ru.evverex.psy.ui.main.screen
 import ru.evverex.psy.utils.Prefs
+import ru.evverex.psy.utils.dateToString
+import ru.evverex.psy.utils.dateToStringShort
 import ru.evverex.psy.utils.replaceFragment
 
 /**
@@ -81,12 +84,18 @@ class ExercisesTest {
     }
 
     @Test
-    fun diaryOfThreeQuestionsIsSaved() {
+    fun diaryOfThreeQuestionsIsSavedAndShared() {
         openMenu(ParentExercizesFragment(), 1)
         click(R.id.add_btn_main)
         type(R.id.question_one, "Sunny morning")
         click(R.id.save)
         assertListed("Sunny morning")
+        click(R.id.container_item)
+        assertListed("Sunny morning")
+        click(R.id.share)
+        val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)
+        val q = listOf(R.string.success_diary_question_one, R.string.success_diary_question_two, R.string.success_diary_question_three).map { activity.getString(it) }
+        assertEquals("\uD83D\uDCC5  ${dateToStringShort(System.currentTimeMillis())}\n${q[0]}\nSunny morning\n\n${q[1]}\n\n\n${q[2]}\n\n\n", shared)
     }
 
     @Test
@@ -142,6 +151,7 @@ class ExercisesTest {
         click(R.id.start)
         click(R.id.end)
         assertListed("You are safe")
+        assertListed("\uD83D\uDCAB " + dateToString(System.currentTimeMillis()))
     }
 
     @Test

@@ -20,6 +20,7 @@ import ru.evverex.psy.ui.main.diary_emotions.edit.EditDiaryEmoFragment
 import ru.evverex.psy.ui.main.diary_emotions.table_emotions.TableEmotionsFragment
 import ru.evverex.psy.ui.main.diary_emotions.table_emotions.edit_table.EditTableEmotionsFragment
 import ru.evverex.psy.ui.main.idle
+import ru.evverex.psy.ui.main.person_analysis.PersonalAnalysisFragment
 import ru.evverex.psy.ui.main.openScreen
 import ru.evverex.psy.ui.main.row
 import ru.evverex.psy.ui.main.screen
@@ -78,5 +79,29 @@ class DiaryEmotionTest {
         waitFor { list().adapter?.itemCount == 1 }
         val emotions = list().row<ItemDiaryEmotionsBinding>(0).emotionsRecyclerView
         assertEquals("Tired", emotions.row<ItemEmotionBinding>(0).checkedTextView.text.toString())
+    }
+
+    @Test
+    fun newEntriesNotEditsCountTowardsTheAnalysis() {
+        val activity = openScreen(DiaryEmotionFragment.newInstance(false))
+        val list = { activity.screen<DiaryEmotionFragment>().binding }
+        fun write(open: () -> Unit, was: String, text: String) {
+            open()
+            idle()
+            activity.screen<EditDiaryEmoFragment>().binding.apply {
+                waitFor { questionOne.text.toString() == was }
+                questionOne.setText(text)
+                save.performClick()
+            }
+            idle()
+        }
+        write({ list().addDiaryEmo.performClick() }, "", "Exam")
+        waitFor { list().diaryEmotionsRv.adapter?.itemCount == 1 }
+        write({ list().diaryEmotionsRv.row<ItemDiaryEmotionsBinding>(0).root.performClick() }, "Exam", "Exam passed")
+        write({ list().addDiaryEmo.performClick() }, "", "Holiday")
+
+        activity.replaceFragment(PersonalAnalysisFragment())
+        activity.supportFragmentManager.executePendingTransactions() // idle() would run the hub's endless pulse
+        assertEquals("Осталось 2/15", activity.screen<PersonalAnalysisFragment>().binding.progressText.text)
     }
 }
