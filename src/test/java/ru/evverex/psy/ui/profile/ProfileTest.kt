@@ -13,6 +13,7 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.datepicker.MaterialDatePicker
 import io.bitfactory.pincodelayout.PinCodeLayout
 import java.io.File
@@ -26,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ru.evverex.psy.AppActivity
@@ -69,6 +71,7 @@ class ProfileTest {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
     private val prefs = Prefs(app)
     private lateinit var activity: AppActivity
+    private lateinit var controller: ActivityController<AppActivity>
 
     /** FileProvider caches its roots statically, but each test gets new app folders. */
     @Before
@@ -92,7 +95,8 @@ class ProfileTest {
     }
 
     private fun profile(): ProfileFragment {
-        activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(AppActivity::class.java).setup()
+        activity = controller.get()
         activity.replaceFragment(ProfileFragment())
         idle()
         return screen()
@@ -293,13 +297,20 @@ class ProfileTest {
 
     @Test
     fun darkModeAndLanguage() {
-        val profile = profile()
-        profile.binding.lang.performClick()
-        idle()
-        val lang = activity.supportFragmentManager.fragments.filterIsInstance<LangDialog>().single()
-        lang.requireView().findViewById<View>(R.id.btn_en).performClick()
-        assertEquals(LangDialog.EN, prefs.langApp)
-        // Both choices recreate the activity once the looper runs; it is left unrun here.
+        var profile = profile()
+        for ((button, lang, title) in listOf(Triple(R.id.btn_ru, LangDialog.RU, "Профиль"), Triple(R.id.btn_en, LangDialog.EN, "Profile"))) {
+            profile.binding.lang.performClick()
+            idle()
+            val dialog = activity.supportFragmentManager.fragments.filterIsInstance<LangDialog>().single()
+            dialog.requireView().findViewById<View>(button).performClick()
+            idle()
+            assertEquals(lang, prefs.langApp)
+            // The choice recreates the activity, which comes back on Profile in that language.
+            assertTrue(controller.get() !== activity)
+            activity = controller.get()
+            profile = screen()
+            assertEquals(title, activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).menu.findItem(R.id.navigation_profile).title)
+        }
         profile.binding.darkTheme.performClick()
         assertTrue(prefs.isDarkMode)
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
