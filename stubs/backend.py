@@ -5,9 +5,10 @@ Run: python3 stubs/backend.py PORT   -- listens on 127.0.0.1:PORT only.
 Serves every path of Constants.kt in the JSON shapes of remote/models, and POST /complete for the
 completion service (the answer is made from the prompt). Content, prices, add-ons and codes come from
 backend.json beside this file; accounts, backups, courses and notifications live in memory while it
-runs. The payment link opens a local page that never marks anything paid.
+runs. The payment link opens a local page that never marks anything paid. GET /media/<hz>hz-<seconds>s.wav
+answers a sine tone, the sound of the audio meditations.
 """
-import base64, collections, datetime, email.parser, email.policy, json, os, re, sys, threading, uuid
+import base64, collections, datetime, email.parser, email.policy, io, json, math, os, re, struct, sys, threading, uuid, wave
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 
 DATA = {}  # backend.json, loaded in main with {base} replaced by this server's address
@@ -15,6 +16,7 @@ PNG = base64.b64decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4
 users, tokens, images, notifications = {}, {}, {}, {}  # e-mail -> user, token -> e-mail, ...
 store = collections.defaultdict(dict)  # (kind, user id) -> {key: item}
 lock = threading.Lock()
+DAYS = ("Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday", "Sunday")
 DONE = {"success": True, "data": {"status": "OK", "message": ""}}
 
 
@@ -175,6 +177,11 @@ def notification(b):
     return notifications[b["notification_id"]]
 
 
+def notifications_get(b, h):  # days are kept as sent ("MON,WED") and answered as the names the app reads ("Monday,Wednesday")
+    return [dict(n, week_day=",".join(d for s in (n.get("week_day") or "").split(",") for d in DAYS if d[:3].lower() == s.strip()[:3].lower()))
+            for n in notifications.values() if n.get("user_id") == b.get("user_id")]
+
+
 def notification_update(b, h):
     n = notification(b)
     n.update({k: v for k, v in b.items() if v is not None})
@@ -297,6 +304,14 @@ def emotions_delete(b, h):
     return DONE
 
 
+def tone(hz, seconds, rate=8000):  # a plain sine tone, 16-bit mono WAV, for the media addresses of backend.json
+    out = io.BytesIO()
+    with wave.open(out, "wb") as w:
+        w.setnchannels(1), w.setsampwidth(2), w.setframerate(rate)
+        w.writeframes(b"".join(struct.pack("<h", int(6000 * math.sin(2 * math.pi * hz * i / rate))) for i in range(rate * seconds)))
+    return out.getvalue()
+
+
 def complete(b, h):
     prompt = b.get("prompt") or ""
     words = re.findall(r"\w{5,}", prompt.lower())
@@ -320,7 +335,7 @@ ROUTES = {
     V2 + "giftCodes/applyGiftCode.php": apply_gift_code, V2 + "giftCodes/buyGiftCodes.php": buy,
     V2 + "photoUpload.php": photo, V2 + "updateUserInfo.php": update_user_info,
     V2 + "notifications/createNotification.php": notification_create, V2 + "notifications/deleteNotification.php": notification_delete,
-    V2 + "notifications/getNotifications.php": lambda b, h: [n for n in notifications.values() if n.get("user_id") == b.get("user_id")],
+    V2 + "notifications/getNotifications.php": notifications_get,
     V2 + "notifications/updateNotification.php": notification_update,
     V2 + "courses/getCourses.php": lambda b, h: {"success": True, "courses": DATA["courses"]},
     V2 + "courses/getActiveCourse.php": lambda b, h: {"success": True, "active_course": active(user(b, h))},
@@ -354,6 +369,9 @@ class Handler(BaseHTTPRequestHandler):
     def do_GET(self):
         if self.path.startswith("/images/"):
             return self.send(200, images.get(self.path[8:-4], PNG), "image/jpeg" if self.path[8:-4] in images else "image/png")
+        m = re.match(r"/media/(\d+)hz-(\d+)s\.wav$", self.path)
+        if m:
+            return self.send(200, tone(int(m.group(1)), int(m.group(2))), "audio/wav")
         if self.path.startswith("/pay"):
             return self.send(200, "<html><body><h3>Local payment stand-in</h3><p>No payment is taken here, and nothing is "
                                   "marked paid.</p><a href=\"/return_url_fail\">Back to the app</a></body></html>", "text/html")

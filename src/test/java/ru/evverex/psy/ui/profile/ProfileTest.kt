@@ -48,6 +48,8 @@ import ru.evverex.psy.ui.profile.my_pro.MyProFragment
 import ru.evverex.psy.ui.profile.my_pro.RulesProFragment
 import ru.evverex.psy.ui.profile.notifications.AlarmReceiver
 import ru.evverex.psy.ui.profile.notifications.NotifyListFragment
+import ru.evverex.psy.ui.profile.notifications.adapters.AdapterSelectorText
+import ru.evverex.psy.ui.profile.notifications.adapters.WeekDay
 import ru.evverex.psy.ui.profile.notifications.edit.EditNotifyFragment
 import ru.evverex.psy.ui.profile.on_boarding.TeamPsyFragment
 import ru.evverex.psy.ui.profile.partner.PartnerProgrammInfoFragment
@@ -315,8 +317,18 @@ class ProfileTest {
         edit.binding.title.setText("Walk")
         edit.binding.description.setText("Go outside")
         edit.binding.daysWeek.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.title).performClick()
+        edit.binding.daysWeek.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.title).performClick()
         val back = click<NotifyListFragment>(edit.binding.save)
         awaitMain { back.binding.notificationsRv.adapter!!.itemCount == 3 }
+        val walk = back.binding.notificationsRv.findViewHolderForAdapterPosition(2)!!.itemView
+        assertEquals("Monday, Wednesday", walk.findViewById<TextView>(R.id.weeks).text.toString())
+        // opened again, it keeps its days, so it can be saved
+        val again = click<EditNotifyFragment>(walk)
+        awaitMain { again.binding.title.text.toString() == "Walk" }
+        assertEquals(setOf(WeekDay.MON, WeekDay.WED), (again.binding.daysWeek.adapter as AdapterSelectorText).checkedDays)
+        again.binding.title.setText("Long walk")
+        val saved = click<NotifyListFragment>(again.binding.save)
+        awaitMain { saved.binding.notificationsRv.findViewHolderForAdapterPosition(2)?.itemView?.findViewById<TextView>(R.id.title)?.text == "Long walk" }
 
         AlarmReceiver().onReceive(app, Intent())
         val notifications = shadowOf(app.getSystemService(android.app.NotificationManager::class.java))
