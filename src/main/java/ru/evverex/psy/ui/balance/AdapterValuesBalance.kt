@@ -28,9 +28,6 @@ class AdapterValuesBalance(
     ) {
         holder.binding.apply {
             title.text = questions[position]
-            // Seek bar is zero-based, answers start at 1
-            seekBar.progress = answers[position] - 1
-
             // Each bind sets a new listener, so a recycled holder writes to its current position.
             seekBar.setOnSeekBarChangeListener(object: SeekBar.OnSeekBarChangeListener{
                 override fun onProgressChanged(p0: SeekBar?, progress: Int, fromUser: Boolean) {
@@ -47,6 +44,9 @@ class AdapterValuesBalance(
                 }
 
             })
+            // Set after the listener, so a recycled holder's old listener does not write it to
+            // the position it showed before. Seek bar is zero-based, answers start at 1
+            seekBar.progress = answers[position] - 1
 
         }
     }

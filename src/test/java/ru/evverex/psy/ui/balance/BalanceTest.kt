@@ -1,5 +1,7 @@
 package ru.evverex.psy.ui.balance
 
+import android.widget.FrameLayout
+import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,5 +24,15 @@ class BalanceTest {
             idle()
         }
         activity.screen<ProgressBalanceFragment>()
+    }
+
+    @Test
+    fun pageShownAgainForAnotherQuestionKeepsTheFirstAnswer() {
+        val answers = intArrayOf(7, 2)
+        val adapter = AdapterValuesBalance(listOf("first", "second"), answers)
+        val holder = adapter.createViewHolder(FrameLayout(ApplicationProvider.getApplicationContext()), 0)
+        adapter.bindViewHolder(holder, 0)
+        adapter.bindViewHolder(holder, 1)
+        assertEquals(listOf(7, 2), answers.toList())
     }
 }
