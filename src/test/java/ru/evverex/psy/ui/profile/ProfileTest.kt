@@ -333,6 +333,8 @@ class ProfileTest {
         edit.binding.daysWeek.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.title).performClick()
         val back = click<NotifyListFragment>(edit.binding.save)
         awaitMain { back.binding.notificationsRv.adapter!!.itemCount == 3 }
+        back.binding.notificationsRv.scrollToPosition(2) // the third row may lie below the screen
+        idle()
         val walk = back.binding.notificationsRv.findViewHolderForAdapterPosition(2)!!.itemView
         assertEquals("Monday, Wednesday", walk.findViewById<TextView>(R.id.weeks).text.toString())
         // opened again, it keeps its days, so it can be saved
@@ -341,6 +343,8 @@ class ProfileTest {
         assertEquals(setOf(WeekDay.MON, WeekDay.WED), (again.binding.daysWeek.adapter as AdapterSelectorText).checkedDays)
         again.binding.title.setText("Long walk")
         val saved = click<NotifyListFragment>(again.binding.save)
+        awaitMain { saved.binding.notificationsRv.adapter!!.itemCount == 3 }
+        saved.binding.notificationsRv.scrollToPosition(2)
         awaitMain { saved.binding.notificationsRv.findViewHolderForAdapterPosition(2)?.itemView?.findViewById<TextView>(R.id.title)?.text == "Long walk" }
 
         AlarmReceiver().onReceive(app, Intent())

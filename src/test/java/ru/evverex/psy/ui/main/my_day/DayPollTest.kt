@@ -21,6 +21,7 @@ class DayPollTest {
         activity.screen<DayPollFragment>().binding.addEditPoll.performClick()
         idle()
         val editor = activity.screen<EditPollTestFragment>()
+        waitFor { editor.binding.viewPager.adapter != null } // the poll comes from Room's thread
         val questions = editor.binding.viewPager.adapter!!.itemCount
         repeat(questions) {
             editor.binding.viewPager.page<ItemPollTestBinding>(it).seekBar.progress = 7
