@@ -38,6 +38,7 @@ import ru.evverex.psy.models.Exercise
 import ru.evverex.psy.models.TypeEx
 import ru.evverex.psy.remote.RepositoryRemote
 import ru.evverex.psy.remote.models.body.RegistrationBody
+import ru.evverex.psy.remote.models.body.UserId
 import ru.evverex.psy.remote.models.body.SessionToken
 import ru.evverex.psy.remote.models.response.GiftCodeDto
 import ru.evverex.psy.remote.models.response.UserResp
@@ -324,7 +325,18 @@ class ProfileTest {
     fun notificationsListEditorAndAlarm() {
         signUp()
         prefs.isPremiumBilling = true // the stand-in's 2 reminders are a free user's limit
-        val list = click<NotifyListFragment>(profile().binding.notify)
+        val profile = profile()
+        // Profile creates its two default reminders on its first start; the list is opened once the backend has them.
+        var created = 0
+        var asking = false
+        awaitMain {
+            if (!asking) {
+                asking = true
+                RepositoryRemote.get().getNotifications(UserId(prefs.user_id), { created = it.size; asking = false }, { throw it })
+            }
+            created == 2
+        }
+        val list = click<NotifyListFragment>(profile.binding.notify)
         awaitMain { list.binding.notificationsRv.adapter!!.itemCount == 2 }
         val edit = click<EditNotifyFragment>(list.binding.addBtn)
         edit.binding.title.setText("Walk")
