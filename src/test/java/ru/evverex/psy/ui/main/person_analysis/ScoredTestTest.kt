@@ -1,8 +1,10 @@
 package ru.evverex.psy.ui.main.person_analysis
 
+import android.graphics.Rect
 import androidx.core.view.isVisible
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,6 +25,8 @@ class ScoredTestTest {
         val activity = openScreen(TestExFragment.newInstance(TypeTest.Depression, false))
         val test = activity.screen<TestExFragment>().binding
         repeat(test.viewPager.adapter!!.itemCount) {
+            // From question 2 on, BACK shows as well, and NEXT still lies whole on the screen.
+            if (it == 1) assertTrue(Rect().let { r -> test.nextButton.getGlobalVisibleRect(r) && r.height() == test.nextButton.height })
             // The first answer of each question scores nothing.
             val answer = { test.viewPager.page<ItemTestsBinding>(it).linearLayout.getChildAt(1) }
             answer().performClick()
