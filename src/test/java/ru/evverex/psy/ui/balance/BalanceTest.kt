@@ -1,17 +1,22 @@
 package ru.evverex.psy.ui.balance
 
+import android.os.Looper
 import android.widget.FrameLayout
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import ru.evverex.psy.databinding.ItemValuesBalanceBinding
 import ru.evverex.psy.ui.main.idle
 import ru.evverex.psy.ui.main.openScreen
 import ru.evverex.psy.ui.main.page
 import ru.evverex.psy.ui.main.screen
 import ru.evverex.psy.utils.Prefs
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class BalanceTest {
@@ -28,8 +33,15 @@ class BalanceTest {
             balance.nextQuestion.performClick()
             idle()
         }
-        activity.screen<ProgressBalanceFragment>()
         assertEquals("[5,3,3,3,3,3]", Prefs(activity).valuesBalance)
+        // The progress step shows for 4 s, then the target step with the lowest area's goal.
+        val progress = activity.screen<ProgressBalanceFragment>().binding
+        assertTrue(progress.stepOneProgress.isShown)
+        assertFalse(progress.saveTarget.isShown)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertFalse(progress.stepOneProgress.isShown)
+        assertTrue(progress.saveTarget.isShown)
+        assertEquals(activity.getString(BalanceFragment.target[1]), progress.nameTarget.text)
     }
 
     @Test
