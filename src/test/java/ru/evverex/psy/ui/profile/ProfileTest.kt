@@ -150,6 +150,7 @@ class ProfileTest {
         val set = click<SetWidgetFragment>(profile().binding.widgets)
         set.binding.widgetsRv.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         idle()
+        assertTrue(set.binding.widgetsRv.findViewHolderForAdapterPosition(2)!!.itemView.isActivated) // the pick is marked
         val widgets = shadowOf(AppWidgetManager.getInstance(app))
         val id = widgets.createWidget(Widget::class.java, R.layout.widget_diary_and_poll)
         val view = widgets.getViewFor(id)

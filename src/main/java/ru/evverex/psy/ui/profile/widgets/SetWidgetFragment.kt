@@ -40,10 +40,11 @@ class SetWidgetFragment : BindingFragment<FragmentSetWidgetBinding>(FragmentSetW
                 holder.itemView.isActivated = position == prefs.widgetPosition.value
                 holder.itemView.setOnClickListener {
                     prefs.setWidgetPosition(position)
-                    notifyDataSetChanged()
                     Snackbar.make(binding.root, R.string.widget_selected, Snackbar.LENGTH_SHORT).show()
                 }
             }
         }
+        // Observed, so widgetPosition follows each pick and the chosen preview is marked anew.
+        prefs.widgetPosition.observe(viewLifecycleOwner) { binding.widgetsRv.adapter?.notifyDataSetChanged() }
     }
 }
