@@ -1,5 +1,6 @@
 package ru.evverex.psy.ui.main.affirmations
 
+import android.graphics.Rect
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -36,6 +37,9 @@ class AffirmationsTest {
         val activity = openScreen(AffirmationsFragment())
         val grid = activity.screen<AffirmationsFragment>().binding.category
         waitFor { (grid.adapter?.itemCount ?: 0) > 0 }
+        activity.screen<AffirmationsFragment>().binding.run {
+            assertTrue(listOf(titleToolbar, info, createAff).all { it.getGlobalVisibleRect(Rect()) }) // on the screen
+        }
         grid.row<ItemCridAffirmationBinding>(0).root.performClick()
         idle()
         assertTrue(firstPageText(activity.screen<DetailsAffirmationFragment>().binding.viewPager).isNotBlank())
