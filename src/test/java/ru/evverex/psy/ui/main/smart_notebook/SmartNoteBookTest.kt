@@ -1,10 +1,13 @@
 package ru.evverex.psy.ui.main.smart_notebook
 
 import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import ru.evverex.psy.R
 import ru.evverex.psy.databinding.ItemSmartNotesBinding
 import ru.evverex.psy.ui.main.idle
@@ -19,8 +22,11 @@ import ru.evverex.psy.utils.dateAndTimeToString
 @RunWith(RobolectricTestRunner::class)
 class SmartNoteBookTest {
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun noteSavedTodayShowsUnderToday() {
         val activity = openScreen(SmartNoteBookFragment())
+        val days = activity.screen<SmartNoteBookFragment>().binding.recyclerDays.layoutManager as LinearLayoutManager
+        assertTrue(days.findLastCompletelyVisibleItemPosition() - days.findFirstCompletelyVisibleItemPosition() >= 6) // the whole week
         activity.screen<SmartNoteBookFragment>().binding.addBtnMain.performClick()
         idle()
         activity.supportFragmentManager.fragments.filterIsInstance<DialogAddMenuNotes>().single()
