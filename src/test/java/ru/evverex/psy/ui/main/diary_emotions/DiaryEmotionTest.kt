@@ -102,6 +102,8 @@ class DiaryEmotionTest {
 
         activity.replaceFragment(PersonalAnalysisFragment())
         activity.supportFragmentManager.executePendingTransactions() // idle() would run the hub's endless pulse
-        assertEquals("Осталось 2/15", activity.screen<PersonalAnalysisFragment>().binding.progressText.text)
+        val analysis = activity.screen<PersonalAnalysisFragment>().binding
+        assertEquals("Осталось 2/15", analysis.progressText.text)
+        assertEquals(2 to 15, analysis.progress.run { progress to max })
     }
 }
