@@ -3,11 +3,14 @@ package ru.evverex.psy.ui.main.diary_emotions
 import android.app.Dialog
 import android.graphics.Color
 import android.view.View
+import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import ru.evverex.psy.awaitMain
 import ru.evverex.psy.data.Repository
 import ru.evverex.psy.databinding.ItemDiaryEmotionsBinding
 import ru.evverex.psy.databinding.ItemEmotionBinding
@@ -16,6 +19,7 @@ import ru.evverex.psy.models.emotions.CategoryEmotionsLocal
 import ru.evverex.psy.models.emotions.CategoryWithEmotions
 import ru.evverex.psy.models.emotions.EmotionEvent
 import ru.evverex.psy.models.emotions.EmotionLocal
+import ru.evverex.psy.ui.main.diary_emotions.edit.EditAIDiaryFragment
 import ru.evverex.psy.ui.main.diary_emotions.edit.EditDiaryEmoFragment
 import ru.evverex.psy.ui.main.diary_emotions.table_emotions.TableEmotionsFragment
 import ru.evverex.psy.ui.main.diary_emotions.table_emotions.edit_table.EditTableEmotionsFragment
@@ -25,6 +29,7 @@ import ru.evverex.psy.ui.main.openScreen
 import ru.evverex.psy.ui.main.row
 import ru.evverex.psy.ui.main.screen
 import ru.evverex.psy.ui.main.waitFor
+import ru.evverex.psy.utils.Prefs
 import ru.evverex.psy.utils.replaceFragment
 
 @RunWith(RobolectricTestRunner::class)
@@ -105,5 +110,22 @@ class DiaryEmotionTest {
         val analysis = activity.screen<PersonalAnalysisFragment>().binding
         assertEquals("Осталось 2/15", analysis.progressText.text)
         assertEquals(2 to 15, analysis.progress.run { progress to max })
+    }
+
+    @Test
+    fun aiSupportAnswersInPlaceOfItsOptions() {
+        Prefs(ApplicationProvider.getApplicationContext()).levelEnergyCount = 10
+        val activity = openScreen(DiaryEmotionFragment.newInstance(false))
+        activity.screen<DiaryEmotionFragment>().binding.addDiaryEmo.performClick()
+        idle()
+        activity.screen<EditDiaryEmoFragment>().binding.apply {
+            questionOne.setText("Exam at school")
+            questionFive.performClick()
+        }
+        idle()
+        val support = activity.screen<EditAIDiaryFragment>().binding
+        support.two.performClick()
+        awaitMain { support.textAi.text.contains("Exam at school") }
+        assertFalse(support.two.isShown)
     }
 }
