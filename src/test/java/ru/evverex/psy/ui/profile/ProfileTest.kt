@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.appwidget.AppWidgetManager
 import android.content.Intent
+import android.content.SharedPreferences
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -316,7 +317,13 @@ class ProfileTest {
             profile = screen()
             assertEquals(title, activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).menu.findItem(R.id.navigation_profile).title)
         }
-        profile.binding.darkTheme.performClick()
+        // A reminder opens a second window over this one. Dark mode switched there recreates both, and
+        // this one's Profile must not switch it back (which recreated both again, without end).
+        controller.pause().stop()
+        profile().binding.darkTheme.performClick()
+        val switchedBack = SharedPreferences.OnSharedPreferenceChangeListener { sp, _ -> check(sp.getBoolean("isDarkMode", false)) { "switched back" } }
+        app.getSharedPreferences("prefs_app", 0).registerOnSharedPreferenceChangeListener(switchedBack)
+        idle()
         assertTrue(prefs.isDarkMode)
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
     }
