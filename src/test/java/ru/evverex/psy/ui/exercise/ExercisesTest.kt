@@ -67,6 +67,13 @@ class ExercisesTest {
 
     private fun type(id: Int, text: String) = screen.findViewById<TitleEditTextView>(id).setText(text)
 
+    /** Types into an EditTextRecyclerView's input row and presses its add button. */
+    private fun addItem(id: Int, text: String) {
+        val input = screen.findViewById<ViewGroup>(id).getChildAt(0) as ViewGroup
+        (input.getChildAt(0) as EditText).setText(text)
+        input.getChildAt(1).performClick()
+    }
+
     private fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
@@ -103,9 +110,7 @@ class ExercisesTest {
         openMenu(AdultExercizesFragment(), 0)
         click(R.id.add_btn_main)
         type(R.id.question_one, "My strengths")
-        val input = screen.findViewById<ViewGroup>(R.id.answers).getChildAt(0) as ViewGroup
-        (input.getChildAt(0) as EditText).setText("Patient")
-        input.getChildAt(1).performClick()
+        addItem(R.id.answers, "Patient")
         click(R.id.save)
         assertListed("\uD83D\uDCDC 1")
         assertListed("My strengths")
@@ -202,16 +207,19 @@ class ExercisesTest {
     }
 
     @Test
-    fun beliefKeepsItsTextThroughTheAnalysis() {
+    fun beliefKeepsItsTextAndExamplesThroughTheAnalysis() {
         openMenu(ParentExercizesFragment(), 0)
         click(R.id.add_btn_main)
         type(R.id.question_one, "I must be perfect")
         type(R.id.question_two, "Good enough is fine")
+        addItem(R.id.add_item, "A typo in a report")
+        addItem(R.id.add_item, "A late reply")
         click(R.id.analysis_try)
         click(R.id.save) // the analysis screen's save, back to the belief
         click(R.id.save)
         assertListed("I must be perfect")
         val saved = Repository.get().getAllExercises().single { it.type == TypeEx.WORK_WITH_BELIEFS }
         assertEquals("Good enough is fine", saved.fieldTwo)
+        assertEquals(listOf("A late reply", "A typo in a report"), saved.listString)
     }
 }

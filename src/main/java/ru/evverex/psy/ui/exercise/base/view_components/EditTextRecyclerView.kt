@@ -1,7 +1,10 @@
 package ru.evverex.psy.ui.exercise.base.view_components
 
 import android.content.Context
+import android.os.Bundle
+import android.os.Parcelable
 import android.util.AttributeSet
+import android.util.SparseArray
 import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.LinearLayout
@@ -25,6 +28,16 @@ class EditTextRecyclerView(context: Context, attrs: AttributeSet?) : LinearLayou
 
     fun setHint(hint: CharSequence) {
         input.hint = hint
+    }
+
+    // The items live only in the adapter, so they are kept under this view's id across the back
+    // stack, as TitleEditTextView keeps its field.
+    override fun dispatchSaveInstanceState(container: SparseArray<Parcelable>) {
+        if (id != NO_ID) container.put(id, Bundle().apply { putStringArrayList("items", ArrayList(items.map { it.toString() })) })
+    }
+
+    override fun dispatchRestoreInstanceState(container: SparseArray<Parcelable>) {
+        (container.get(id) as? Bundle)?.getStringArrayList("items")?.let(::setItems)
     }
 }
 
