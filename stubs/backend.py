@@ -8,13 +8,14 @@ backend.json beside this file; accounts, backups, courses and notifications live
 runs. The payment link opens a local page that never marks anything paid. GET /media/<hz>hz-<seconds>s.wav
 answers a sine tone, the sound of the audio meditations.
 """
-import base64, collections, datetime, email.parser, email.policy, io, json, math, os, re, struct, sys, threading, uuid, wave
+import base64, collections, datetime, email.parser, email.policy, io, itertools, json, math, os, re, struct, sys, threading, uuid, wave
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 
 DATA = {}  # backend.json, loaded in main with {base} replaced by this server's address
 PNG = base64.b64decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGOYU3MEAAOUAd1kBHGsAAAAAElFTkSuQmCC")
 users, tokens, images, notifications = {}, {}, {}, {}  # e-mail -> user, token -> e-mail, ...
 store = collections.defaultdict(dict)  # (kind, user id) -> {key: item}
+user_ids, notification_ids = itertools.count(1), itertools.count(1)  # never reused, even after a delete
 lock = threading.Lock()
 DAYS = ("Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday", "Sunday")
 DONE = {"success": True, "data": {"status": "OK", "message": ""}}
@@ -49,7 +50,7 @@ def sign_up(b, h):
         raise Fail(400, "EMPTY_FIELDS", "Enter your e-mail and password")
     if email in users:
         raise Fail(409, "EMAIL_EXISTS", "This e-mail is already registered")
-    users[email] = dict(id=str(len(users) + 1), email=email, name=b.get("name"), photo=None, typePremium={},
+    users[email] = dict(id=str(next(user_ids)), email=email, name=b.get("name"), photo=None, typePremium={},
                         sys_notifications_state=1, psychologist_promocode=None, password=b["password"],
                         referral={"referral_code": uuid.uuid4().hex[:8].upper(), "referred_by": {}, "referrers": {}})
     return session(email)
@@ -166,7 +167,7 @@ def apply_gift_code(b, h):
 
 
 def notification_create(b, h):
-    nid = str(len(notifications) + 1)
+    nid = str(next(notification_ids))
     notifications[nid] = dict(b, utc=b.get("timezone", ""), notification_id=nid)
     return {"success": True, "data": {"notification_id": nid}}
 

@@ -326,28 +326,35 @@ class ProfileTest {
         signUp()
         prefs.isPremiumBilling = true // the stand-in's 2 reminders are a free user's limit
         val profile = profile()
-        // Profile creates its two default reminders on its first start; the list is opened once the backend has them.
-        var created = 0
-        var asking = false
-        awaitMain {
-            if (!asking) {
-                asking = true
-                RepositoryRemote.get().getNotifications(UserId(prefs.user_id), { created = it.size; asking = false }, { throw it })
+        // Asks the backend until it holds this many of the user's reminders.
+        fun awaitOnBackend(count: Int) {
+            var held = -1
+            var asking = false
+            awaitMain {
+                if (!asking) {
+                    asking = true
+                    RepositoryRemote.get().getNotifications(UserId(prefs.user_id), { held = it.size; asking = false }, { throw it })
+                }
+                held == count
             }
-            created == 2
         }
-        val list = click<NotifyListFragment>(profile.binding.notify)
-        awaitMain { list.binding.notificationsRv.adapter!!.itemCount == 2 }
+        // Profile creates its two default reminders on its first start; the list is opened once the backend has them.
+        awaitOnBackend(2)
+        val first = click<NotifyListFragment>(profile.binding.notify)
+        awaitMain { first.binding.notificationsRv.adapter!!.itemCount == 2 }
+        // After a delete a new reminder takes a fresh id, so it is added beside the one left, not over it.
+        click<EditNotifyFragment>(first.binding.notificationsRv.findViewHolderForAdapterPosition(0)!!.itemView).binding.delete.performClick()
+        idle()
+        awaitOnBackend(1)
+        val list = screen<NotifyListFragment>()
         val edit = click<EditNotifyFragment>(list.binding.addBtn)
         edit.binding.title.setText("Walk")
         edit.binding.description.setText("Go outside")
         edit.binding.daysWeek.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.title).performClick()
         edit.binding.daysWeek.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.title).performClick()
         val back = click<NotifyListFragment>(edit.binding.save)
-        awaitMain { back.binding.notificationsRv.adapter!!.itemCount == 3 }
-        back.binding.notificationsRv.scrollToPosition(2) // the third row may lie below the screen
-        idle()
-        val walk = back.binding.notificationsRv.findViewHolderForAdapterPosition(2)!!.itemView
+        awaitMain { back.binding.notificationsRv.adapter!!.itemCount == 2 }
+        val walk = back.binding.notificationsRv.findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals("Monday, Wednesday", walk.findViewById<TextView>(R.id.weeks).text.toString())
         // opened again, it keeps its days, so it can be saved
         val again = click<EditNotifyFragment>(walk)
@@ -355,9 +362,8 @@ class ProfileTest {
         assertEquals(setOf(WeekDay.MON, WeekDay.WED), (again.binding.daysWeek.adapter as AdapterSelectorText).checkedDays)
         again.binding.title.setText("Long walk")
         val saved = click<NotifyListFragment>(again.binding.save)
-        awaitMain { saved.binding.notificationsRv.adapter!!.itemCount == 3 }
-        saved.binding.notificationsRv.scrollToPosition(2)
-        awaitMain { saved.binding.notificationsRv.findViewHolderForAdapterPosition(2)?.itemView?.findViewById<TextView>(R.id.title)?.text == "Long walk" }
+        awaitMain { saved.binding.notificationsRv.adapter!!.itemCount == 2 }
+        awaitMain { saved.binding.notificationsRv.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<TextView>(R.id.title)?.text == "Long walk" }
 
         AlarmReceiver().onReceive(app, Intent())
         val notifications = shadowOf(app.getSystemService(android.app.NotificationManager::class.java))
