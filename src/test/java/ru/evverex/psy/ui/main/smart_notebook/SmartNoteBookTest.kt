@@ -1,11 +1,17 @@
 package ru.evverex.psy.ui.main.smart_notebook
 
 import android.view.View
+import androidx.core.os.bundleOf
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.temporal.ChronoUnit
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.evverex.psy.R
+import ru.evverex.psy.databinding.ItemDaySmartNotesBinding
 import ru.evverex.psy.databinding.ItemSmartNotesBinding
 import ru.evverex.psy.ui.main.idle
 import ru.evverex.psy.ui.main.openScreen
@@ -19,7 +25,7 @@ import ru.evverex.psy.utils.dateAndTimeToString
 @RunWith(RobolectricTestRunner::class)
 class SmartNoteBookTest {
     @Test
-    fun noteSavedTodayShowsUnderToday() {
+    fun noteShowsUnderTheDayItIsSavedOrMovedTo() {
         val activity = openScreen(SmartNoteBookFragment())
         activity.screen<SmartNoteBookFragment>().binding.addBtnMain.performClick()
         idle()
@@ -36,6 +42,25 @@ class SmartNoteBookTest {
         notes().row<ItemSmartNotesBinding>(0).apply {
             assertEquals("Buy milk", fieldSeven.text)
             assertEquals(System.currentTimeMillis().dateAndTimeToString().take(10), dateCreate.text.take(10))
+        }
+        // Moved to another day in its editor, the note is listed under that day; saved there again
+        // with its date unchanged, it keeps that day.
+        val day = LocalDate.now().minusDays(3)
+        repeat(2) { pass ->
+            notes().row<ItemSmartNotesBinding>(0).root.performClick()
+            idle()
+            val editor = activity.screen<EditSmartNootBookFragment>().binding
+            waitFor { editor.answerSeven.text.toString() == "Buy milk" }
+            // what the editor's DialogCalendar hands back when a day is picked and saved
+            if (pass == 0) activity.supportFragmentManager.setFragmentResult("calendarDate", bundleOf("epochMillis" to day.atStartOfDay(ZoneId.systemDefault()).toEpochSecond() * 1000))
+            editor.save.performClick()
+            idle()
+            val strip = activity.screen<SmartNoteBookFragment>().binding.recyclerDays
+            val position = ChronoUnit.DAYS.between(LocalDate.now().with(DayOfWeek.MONDAY).minusDays(90), day).toInt()
+            strip.scrollToPosition(position)
+            idle()
+            strip.row<ItemDaySmartNotesBinding>(position).root.performClick()
+            waitFor { notes().isShown && notes().adapter?.itemCount == 1 }
         }
     }
 }

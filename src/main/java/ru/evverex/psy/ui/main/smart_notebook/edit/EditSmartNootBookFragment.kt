@@ -23,7 +23,8 @@ class EditSmartNootBookFragment :
 
     private var type: TypeNotes? = null
     /**
-     * Defaults to the time the fragment was created. The calendar result replaces it.
+     * Defaults to the time the fragment was created; an existing note's load and then the
+     * calendar result replace it.
      */
     private var date: Long = System.currentTimeMillis()
     private val viewModel by viewModels<EditSmartNoteBookViewModel>()
@@ -36,7 +37,7 @@ class EditSmartNootBookFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // A result under "calendarDate" replaces the date with its "epochMillis" value. That date
-        // is used when a new note is saved.
+        // is used when the note is saved.
         setFragmentResultListener("calendarDate") { _, bundle ->
             date = bundle.getLong("epochMillis")
             binding.dateNotes.text = date.dateToStringMonth()
@@ -201,7 +202,8 @@ class EditSmartNootBookFragment :
             // shows the current date.
             if (noteId > 0) {
                 viewModel.exercise.observe(viewLifecycleOwner) {
-                    dateNotes.text = it.dateCreate.dateToStringMonth()
+                    date = it.dateCreate
+                    dateNotes.text = date.dateToStringMonth()
                     answerOne.setText(it.fieldOne)
                     answerTwo.setText(it.fieldTwo)
                     answerThree.setText(it.fieldThree)

@@ -34,7 +34,7 @@ class EditSmartNoteBookViewModel(): BaseViewModel() {
         // are used.
         val ex = Exercise(
             id = exercise.value?.id ?: 0,
-            dateCreate = exercise.value?.dateCreate ?: date,
+            dateCreate = date,
             date = date,
             listString = listSteps,
             fieldOne = fieldOne,
