@@ -5,12 +5,15 @@ import android.app.Dialog
 import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.content.SharedPreferences
+import android.graphics.PixelFormat
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.FileProvider
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -289,6 +292,7 @@ class ProfileTest {
         // RefFragment opens energy in the container that holds its own view: the host's page
         val energy = screen<RefSertHostFragment>().childFragmentManager.fragments.filterIsInstance<EnergyFragment>().single()
         assertTrue(energy.requireView().isShown)
+        assertEquals(PixelFormat.OPAQUE, energy.requireView().background.opacity) // it covers the referral page under it
         assertEquals("100 ☘️", energy.binding.energyLevel.text)
     }
 
@@ -300,6 +304,18 @@ class ProfileTest {
         val sheet = activity.supportFragmentManager.fragments.filterIsInstance<CertificateShareBottomSheet>().single()
         sheet.requireView().findViewById<View>(R.id.cert_share_button).performClick()
         assertEquals("image/png", startedAction().type)
+    }
+
+    @Test
+    fun bottomNavigationNamesEveryTab() {
+        profile()
+        fun shown(v: View): List<CharSequence> = when {
+            !v.isShown -> emptyList()
+            v is ViewGroup -> (0 until v.childCount).flatMap { shown(v.getChildAt(it)) }
+            else -> listOfNotNull((v as? TextView)?.text)
+        }
+        val navigation = activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)
+        assertEquals(navigation.menu.children.map { it.title }.toList(), shown(navigation))
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.graphics.drawable.Drawable
 import android.media.MediaPlayer
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
@@ -48,6 +49,8 @@ class ExMeditationFragment : BindingFragment<FragmentExMeditationBinding>(ExMedi
     private var player: MediaPlayer? = null
     private var cycles = 5
     private var cycle = 0
+    // The word under play and stop, which follows the one shown.
+    private val playLabel get() = binding.root.findViewById<TextView>(R.id.play_label)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -82,6 +85,7 @@ class ExMeditationFragment : BindingFragment<FragmentExMeditationBinding>(ExMedi
         cycle = 0
         binding.play.isVisible = false
         binding.stop.isVisible = true
+        playLabel.setText(R.string.stop)
         player?.start()
         // Dispatched, not run at once, so job is set before the first phase checks it.
         job = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
@@ -115,6 +119,7 @@ class ExMeditationFragment : BindingFragment<FragmentExMeditationBinding>(ExMedi
         binding.textCommands.setText(textId)
         binding.play.isVisible = true
         binding.stop.isVisible = false
+        playLabel.setText(R.string.start)
     }
 
     private fun showCycles() {

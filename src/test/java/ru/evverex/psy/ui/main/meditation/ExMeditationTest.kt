@@ -6,6 +6,7 @@ import android.content.ComponentName
 import android.os.Looper
 import android.view.View
 import android.widget.NumberPicker
+import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
@@ -47,7 +48,9 @@ class ExMeditationTest {
         idle()
         assertEquals("Cycle 0 of 2", meditation.binding.timerCount.text)
 
+        val word = { meditation.requireView().findViewById<TextView>(R.id.play_label).text }
         meditation.binding.play.performClick()
+        assertEquals(meditation.getString(R.string.stop), word()) // the word under play and stop follows the one shown
         repeat(60) {
             if (meditation.binding.timerCount.text != "Cycle 2 of 2") shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         }
@@ -55,20 +58,38 @@ class ExMeditationTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
         assertEquals(meditation.getString(R.string.meditation_finished), meditation.binding.textCommands.text)
         assertTrue(meditation.binding.play.isVisible)
+        assertEquals(meditation.getString(R.string.start), word())
     }
 
-    @Test
-    fun sleepTimerSetInTheDialogRunsTheServiceTimer() {
+    private val service by lazy { Robolectric.setupService(MusicPlayerService::class.java) }
+    private lateinit var activity: AppActivity
+
+    private fun openPlayer(): PlayerFragment {
         // Robolectric binds no service by itself: the player gets the binder of this one.
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val service = Robolectric.setupService(MusicPlayerService::class.java)
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicPlayerService::class.java), service.onBind(null))
-        val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
         activity.replaceFragment(PlayerFragment.newInstance(ElementContent(title = "Calm", media = "file:///calm.mp3", id = "1")))
         activity.supportFragmentManager.executePendingTransactions()
         val player = activity.screen<PlayerFragment>()
         player.binding.imageMeditation.clearAnimation() // its pulse never ends, so idle() would not return
         idle()
+        return player
+    }
+
+    @Test
+    fun playButtonsWordFollowsThePlayer() {
+        val player = openPlayer()
+        val word = { player.requireView().findViewById<TextView>(R.id.play_label).text }
+        assertEquals(player.getString(R.string.start), word())
+        player.binding.playOrPause.performClick()
+        idle()
+        assertEquals(player.getString(R.string.stop), word())
+    }
+
+    @Test
+    fun sleepTimerSetInTheDialogRunsTheServiceTimer() {
+        val player = openPlayer()
         player.binding.setTimer.performClick()
         idle()
         activity.supportFragmentManager.fragments.filterIsInstance<PlayerMinDialogFragment>().single().requireView().findViewById<View>(R.id.save).performClick()

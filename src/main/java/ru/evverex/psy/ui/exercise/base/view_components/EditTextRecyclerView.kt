@@ -6,10 +6,10 @@ import android.os.Parcelable
 import android.util.AttributeSet
 import android.util.SparseArray
 import android.widget.EditText
-import android.widget.ImageButton
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.button.MaterialButton
 import ru.evverex.psy.R
 import ru.evverex.psy.ui.exercise.base.view_components.adapter.AdapterEditText
 
@@ -47,7 +47,10 @@ class EditTextRecyclerView(context: Context, attrs: AttributeSet?) : LinearLayou
 internal fun LinearLayout.addInputList(list: RecyclerView.Adapter<*>, add: (CharSequence) -> Unit): EditText {
     orientation = LinearLayout.VERTICAL
     val input = EditText(context)
-    val button = ImageButton(context).apply { setImageResource(R.drawable.ic_baseline_add_24) }
+    val button = MaterialButton(context).apply {
+        setText(R.string.add)
+        setIconResource(R.drawable.ic_baseline_add_24)
+    }
     addView(LinearLayout(context).apply {
         addView(input, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
         addView(button)

@@ -39,6 +39,7 @@ class DetailsAffirmationFragment : BindingFragment<FragmentDetailsAffirmationBin
 		super.onViewCreated(view, savedInstanceState)
 		binding.viewPager.adapter = adapter
 		binding.premium.isVisible = !isProNow(prefs)
+		view.findViewById<View>(R.id.premium_label).isVisible = binding.premium.isVisible // the word beside it
 		// A null or empty id means the ViewModel loads the fixed shared collection, so the title
 		// names it as mixed.
 		if (contentId.isNullOrEmpty()) {

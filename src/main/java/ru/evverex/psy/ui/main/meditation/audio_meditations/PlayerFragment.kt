@@ -12,6 +12,7 @@ import android.util.Log
 import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.SeekBar
+import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
@@ -41,6 +42,9 @@ class PlayerFragment : BindingFragment<FragmentPlayerBinding>(FragmentPlayerBind
 
     private var audioUri: String = ""
     private var timerMin = 0
+
+    // The word under the play button, which follows its image.
+    private val playLabel get() = binding.root.findViewById<TextView>(R.id.play_label)
 
     companion object {
         private const val ELEMENT_CONTENT = "ELEMENT_CONTENT"
@@ -154,8 +158,10 @@ class PlayerFragment : BindingFragment<FragmentPlayerBinding>(FragmentPlayerBind
             service.isPlayingFlow.collect {
                 if (it) {
                     binding.playOrPause.setImageResource(R.drawable.big_pause)
+                    playLabel.setText(R.string.stop)
                 } else {
                     binding.playOrPause.setImageResource(R.drawable.big_play)
+                    playLabel.setText(R.string.start)
                 }
             }
         }
@@ -265,6 +271,7 @@ class PlayerFragment : BindingFragment<FragmentPlayerBinding>(FragmentPlayerBind
         musicService?.startMusic()
         isPlaying = true
         binding.playOrPause.setImageResource(R.drawable.big_pause)
+        playLabel.setText(R.string.stop)
         // Any earlier timer is cancelled first, so pressing play again never leaves two timers
         // updating at once.
         timer?.cancel()
@@ -287,6 +294,7 @@ class PlayerFragment : BindingFragment<FragmentPlayerBinding>(FragmentPlayerBind
         musicService?.stopMusic()
         isPlaying = false
         binding.playOrPause.setImageResource(R.drawable.big_play)
+        playLabel.setText(R.string.start)
     }
 
     private fun setupSeekBar() {
