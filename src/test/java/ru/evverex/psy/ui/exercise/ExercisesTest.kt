@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -31,6 +30,7 @@ import ru.evverex.psy.ui.exercise.child.edit.inner_child_healing.ListChildFragme
 import ru.evverex.psy.ui.exercise.parent.ParentExercizesFragment
 import ru.evverex.psy.ui.main.HomeFragment
 import ru.evverex.psy.ui.main.screen
+import ru.evverex.psy.ui.main.texts
 import ru.evverex.psy.utils.Prefs
 import ru.evverex.psy.utils.dateToString
 import ru.evverex.psy.utils.dateToStringShort
@@ -72,13 +72,6 @@ class ExercisesTest {
         val input = screen.findViewById<ViewGroup>(id).getChildAt(0) as ViewGroup
         (input.getChildAt(0) as EditText).setText(text)
         input.getChildAt(1).performClick()
-    }
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        view is TextView -> listOf(view.text.toString())
-        else -> emptyList()
     }
 
     private fun assertListed(text: String) {

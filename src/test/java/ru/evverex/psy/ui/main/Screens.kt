@@ -1,6 +1,9 @@
 package ru.evverex.psy.ui.main
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -41,3 +44,11 @@ fun <B : androidx.viewbinding.ViewBinding> RecyclerView.row(position: Int) =
 
 fun <B : androidx.viewbinding.ViewBinding> ViewPager2.page(position: Int): B =
     (getChildAt(0) as RecyclerView).row(position)
+
+/** The texts of the TextViews shown in the view, in layout order. */
+fun texts(view: View): List<String> = when {
+    !view.isShown -> emptyList()
+    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    view is TextView -> listOf(view.text.toString())
+    else -> emptyList()
+}

@@ -9,7 +9,6 @@ import android.graphics.PixelFormat
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.FileProvider
@@ -47,6 +46,7 @@ import ru.evverex.psy.remote.models.body.SessionToken
 import ru.evverex.psy.remote.models.response.GiftCodeDto
 import ru.evverex.psy.remote.models.response.UserResp
 import ru.evverex.psy.ui.main.HomeFragment
+import ru.evverex.psy.ui.main.texts
 import ru.evverex.psy.ui.profile.backup.BackupFragment
 import ru.evverex.psy.ui.profile.downloadexel.DownloadExelFragment
 import ru.evverex.psy.ui.profile.edit.EditProfileFragment
@@ -309,13 +309,8 @@ class ProfileTest {
     @Test
     fun bottomNavigationNamesEveryTab() {
         profile()
-        fun shown(v: View): List<CharSequence> = when {
-            !v.isShown -> emptyList()
-            v is ViewGroup -> (0 until v.childCount).flatMap { shown(v.getChildAt(it)) }
-            else -> listOfNotNull((v as? TextView)?.text)
-        }
         val navigation = activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)
-        assertEquals(navigation.menu.children.map { it.title }.toList(), shown(navigation))
+        assertEquals(navigation.menu.children.map { it.title.toString() }.toList(), texts(navigation))
     }
 
     @Test

@@ -43,8 +43,11 @@ class PlayerFragment : BindingFragment<FragmentPlayerBinding>(FragmentPlayerBind
     private var audioUri: String = ""
     private var timerMin = 0
 
-    // The word under the play button, which follows its image.
-    private val playLabel get() = binding.root.findViewById<TextView>(R.id.play_label)
+    /** The play button's image and the word under it, for a player that plays or not. */
+    private fun showPlaying(playing: Boolean) {
+        binding.playOrPause.setImageResource(if (playing) R.drawable.big_pause else R.drawable.big_play)
+        binding.root.findViewById<TextView>(R.id.play_label).setText(if (playing) R.string.stop else R.string.start)
+    }
 
     companion object {
         private const val ELEMENT_CONTENT = "ELEMENT_CONTENT"
@@ -155,15 +158,7 @@ class PlayerFragment : BindingFragment<FragmentPlayerBinding>(FragmentPlayerBind
 
     private fun observePlayerStates(service : MusicPlayerService){
         viewLifecycleOwner.lifecycleScope.launch {
-            service.isPlayingFlow.collect {
-                if (it) {
-                    binding.playOrPause.setImageResource(R.drawable.big_pause)
-                    playLabel.setText(R.string.stop)
-                } else {
-                    binding.playOrPause.setImageResource(R.drawable.big_play)
-                    playLabel.setText(R.string.start)
-                }
-            }
+            service.isPlayingFlow.collect { showPlaying(it) }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
@@ -270,8 +265,7 @@ class PlayerFragment : BindingFragment<FragmentPlayerBinding>(FragmentPlayerBind
     private fun playAudio() {
         musicService?.startMusic()
         isPlaying = true
-        binding.playOrPause.setImageResource(R.drawable.big_pause)
-        playLabel.setText(R.string.stop)
+        showPlaying(true)
         // Any earlier timer is cancelled first, so pressing play again never leaves two timers
         // updating at once.
         timer?.cancel()
@@ -293,8 +287,7 @@ class PlayerFragment : BindingFragment<FragmentPlayerBinding>(FragmentPlayerBind
     private fun pauseAudio() {
         musicService?.stopMusic()
         isPlaying = false
-        binding.playOrPause.setImageResource(R.drawable.big_play)
-        playLabel.setText(R.string.start)
+        showPlaying(false)
     }
 
     private fun setupSeekBar() {
