@@ -1,6 +1,8 @@
 package ru.evverex.psy.ui.main
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -51,4 +53,14 @@ fun texts(view: View): List<String> = when {
     view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
     view is TextView -> listOf(view.text.toString())
     else -> emptyList()
+}
+
+/** Taps the screen at the view's centre as a finger does: whatever lies on top there takes it. */
+fun tap(view: View) {
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val time = SystemClock.uptimeMillis()
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+    }
+    idle()
 }

@@ -269,6 +269,8 @@ class ProfileTest {
         val profile = profile()
         assertEquals(100, profile.binding.child.progress)
         assertEquals(0, profile.binding.adult.progress)
+        // each section names the period it starts with, where a tap changes it
+        assertEquals(List(3) { "For a week" }, profile.binding.run { listOf(dateEx, dateEmotions, datePoll) }.map { it.text.toString() })
     }
 
     @Test
@@ -285,6 +287,8 @@ class ProfileTest {
         val ref = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<RefFragment>().single()
         awaitMain { ref.binding.myReferralCode.text.toString() != "—" }
         ref.binding.refFriendCodeRow.performClick()
+        idle()
+        ShadowDialog.getLatestDialog().run { assertTrue(findViewById<View>(R.id.title).bottom <= findViewById<View>(R.id.input_text).top) }
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.input_text).text = friend.referral!!.referral_code
         dialogButton(R.id.positive_button)
         awaitMain { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_ref_energy) != null }

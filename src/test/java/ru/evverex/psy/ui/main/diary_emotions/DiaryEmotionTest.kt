@@ -3,13 +3,19 @@ package ru.evverex.psy.ui.main.diary_emotions
 import android.app.Dialog
 import android.graphics.Color
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import ru.evverex.psy.R
 import ru.evverex.psy.awaitMain
 import ru.evverex.psy.data.Repository
 import ru.evverex.psy.databinding.ItemDiaryEmotionsBinding
@@ -28,6 +34,7 @@ import ru.evverex.psy.ui.main.person_analysis.PersonalAnalysisFragment
 import ru.evverex.psy.ui.main.openScreen
 import ru.evverex.psy.ui.main.row
 import ru.evverex.psy.ui.main.screen
+import ru.evverex.psy.ui.main.tap
 import ru.evverex.psy.ui.main.waitFor
 import ru.evverex.psy.utils.Prefs
 import ru.evverex.psy.utils.replaceFragment
@@ -59,6 +66,27 @@ class DiaryEmotionTest {
         assertEquals(1, list().diaryEmotionsRv.adapter!!.itemCount)
         list().searchEditText.setText("holiday")
         assertEquals(View.VISIBLE, list().searchEmpty.visibility)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun addWordOverTheListOpensANewEntryAndTheLastRowScrollsClearOfIt() {
+        repeat(12) { Repository.get().emotionEventDao.add(EmotionEvent(date = System.currentTimeMillis() - it, fieldOne = "Entry $it")) }
+        val activity = openScreen(DiaryEmotionFragment.newInstance(false))
+        val list = activity.screen<DiaryEmotionFragment>().binding
+        waitFor { list.diaryEmotionsRv.adapter?.itemCount == 12 }
+        fun top(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
+        list.diaryEmotionsRv.scrollToPosition(11)
+        idle()
+        list.diaryEmotionsRv.scrollBy(0, 10_000)
+        idle()
+        val last = list.diaryEmotionsRv.findViewHolderForAdapterPosition(11)!!.itemView
+        assertTrue(top(last) + last.height <= top(list.addBtnMain))
+
+        list.diaryEmotionsRv.scrollToPosition(0) // rows lie under the word again
+        idle()
+        tap((list.root as ViewGroup).children.single { it is TextView && it.text == activity.getString(R.string.add) })
+        assertEquals(0L, activity.screen<EditDiaryEmoFragment>().requireArguments().getLong("id"))
     }
 
     @Test
