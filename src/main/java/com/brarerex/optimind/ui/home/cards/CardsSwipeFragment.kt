@@ -95,7 +95,7 @@ class CardsSwipeFragment : BindingFragment<FragmentCardsSwipeBinding>(FragmentCa
             // This category sets no info listener, so tapping info here does nothing.
             CARDS_FAVORITE -> {
                 binding.title.setText(QUESTION_FAVORITE_RU)
-                viewModel.getQuestions(prefs.session_token, QUESTION_FAMILY_RU)
+                viewModel.getQuestions(prefs.session_token, QUESTION_FAVORITE_RU)
             }
             else -> {
                 binding.title.setText("")
