@@ -2,6 +2,7 @@ package ru.evverex.psy
 
 import android.content.Context
 import android.content.res.Configuration
+import android.content.res.Resources
 import androidx.appcompat.app.AppCompatActivity
 import ru.evverex.psy.utils.Prefs
 import java.util.Locale
@@ -13,7 +14,7 @@ open class BaseActivity : AppCompatActivity() {
     override fun attachBaseContext(newBase: Context?) {
         val prefs = newBase?.let { Prefs(newBase) }
         // An empty saved language means the system language is used.
-        val lang = prefs?.langApp?.ifEmpty { Locale.getDefault().language }
+        val lang = prefs?.langApp?.ifEmpty { Resources.getSystem().configuration.locale.language }
         val locale = Locale(lang)
         val config = newBase?.resources?.configuration
         val newConfig = Configuration(config)
