@@ -65,6 +65,7 @@ data class Exercise(
             .append(String(Character.toChars(0x1F4C5)))
             .append("  ")
             .append(dateToStringShort(dateCreate))
+            .append('\n')
             .append(questionOne)
             .append('\n')
             .append(fieldOne)
