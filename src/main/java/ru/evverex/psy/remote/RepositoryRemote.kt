@@ -325,6 +325,7 @@ class RepositoryRemote private constructor(val context: Context) {
                                 val errorBody1 = response.errorBody()
                                 val jr = JsonReader(errorBody1?.charStream())
                                 var err : Exception
+                                try {
 
                                 //одна ошибка
                                 if (jr.peek() === JsonToken.BEGIN_OBJECT ){
@@ -345,6 +346,9 @@ class RepositoryRemote private constructor(val context: Context) {
 
                                 }
                                 else {
+                                    err = RuntimeException(context.getString(R.string.error_unknown))
+                                }
+                                } catch (e: Exception) {
                                     err = RuntimeException(context.getString(R.string.error_unknown))
                                 }
                                 // Parsed failures go through onFailure, so error is the single
@@ -389,7 +393,7 @@ class RepositoryRemote private constructor(val context: Context) {
                         // The error callback runs before the dialog is shown on the Activity held
                         // in activity.
                         error(Throwable("Внутренняя ошибка сервера"))
-                        (activity.get() as AppActivity).showDialogError()
+                        (activity.get() as? AppActivity)?.showDialogError()
 
                         val crashlytics = FirebaseCrashlytics.getInstance()
 
@@ -426,6 +430,7 @@ class RepositoryRemote private constructor(val context: Context) {
                             isLenient = true
                         }
                         var err: Exception
+                        try {
 
                         // Ошибка в виде JSON объекта
                         if (jr.peek() === JsonToken.BEGIN_OBJECT) {
@@ -448,6 +453,9 @@ class RepositoryRemote private constructor(val context: Context) {
                                 AppApplication.gson.fromJson(jr, listType)
                             err = UIException(err1, false)
                         } else {
+                            err = RuntimeException("Неизвестная ошибка")
+                        }
+                        } catch (e: Exception) {
                             err = RuntimeException("Неизвестная ошибка")
                         }
                         // Every parsed failure goes through onFailure, so error is the only way
