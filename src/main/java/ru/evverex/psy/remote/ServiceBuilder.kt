@@ -25,7 +25,7 @@ object ServiceBuilder {
 	val mainExecutor = Executor { Handler(Looper.getMainLooper()).post(it) }
 
 	private val client = OkHttpClient.Builder()
-		.addNetworkInterceptor(HttpLoggingInterceptor().apply { setLevel(HttpLoggingInterceptor.Level.BODY) })
+		.addNetworkInterceptor(HttpLoggingInterceptor().apply { setLevel(HttpLoggingInterceptor.Level.NONE) })
 		.callTimeout(TIMEOUT, TimeUnit.SECONDS)
 		.connectTimeout(TIMEOUT, TimeUnit.SECONDS)
 		.readTimeout(TIMEOUT, TimeUnit.SECONDS)
