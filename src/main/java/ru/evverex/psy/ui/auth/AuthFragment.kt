@@ -262,6 +262,7 @@ class AuthFragment : BindingFragment<FragmentAuthBinding>(FragmentAuthBinding::i
 
         // The result comes back to the launcher registered in initClick.
         activityLauncher.launch(authIntent)
+        service.dispose()
     }
 
     private fun configureGoogleSignIn() {
