@@ -197,11 +197,12 @@ class SuperOnBordingStartFragment : BindingFragment<FragmentSuperOnBordingStartB
     ) : FragmentStateAdapter(fragment) {
 
         /**
-         * Filled only from createFragment, so getFragment returns null for any position this
-         * adapter instance has not created. Callers treat null as "no animation" and navigate
-         * directly.
+         * Filled from createFragment and from pages the pager restored after recreation, so
+         * getFragment returns null only for a position with no page fragment yet. Callers treat
+         * null as "no animation" and navigate directly.
          */
         private val fragments = mutableMapOf<Int, OnboardingPageFragment>()
+        private val hostFragmentManager = fragment.childFragmentManager
 
         override fun getItemCount(): Int = pages.size
 
@@ -212,6 +213,8 @@ class SuperOnBordingStartFragment : BindingFragment<FragmentSuperOnBordingStartB
         }
 
         fun getFragment(position: Int): OnboardingPageFragment? = fragments[position]
+            ?: (hostFragmentManager.findFragmentByTag("f${getItemId(position)}") as? OnboardingPageFragment)
+                ?.also { fragments[position] = it }
     }
 
     class OnboardingPageFragment : Fragment() {
