@@ -24,14 +24,6 @@ class ProgressBalanceFragment :
         prefs = Prefs(requireContext())
         index = requireArguments().getInt("index")
         handler = Handler(Looper.getMainLooper())
-        // After 4000 ms (4 s) the progress step is swapped for the target step. index must be a
-        // valid position in both BalanceFragment.target and BalanceFragment.image.
-        handler.postDelayed({
-            binding.stepOneProgress.visibility = View.GONE
-            binding.stepTwoTarget.visibility = View.VISIBLE
-            binding.nameTarget.setText(BalanceFragment.target[index])
-            binding.image.setImageResource(BalanceFragment.image[index])
-        }, 4000)
 
         binding.back.setOnClickListener {
             parentFragmentManager.popBackStack()
@@ -50,6 +42,19 @@ class ProgressBalanceFragment :
             parentFragmentManager.popBackStack()
             replaceFragment(TargetFragment.newInstance(index), addStack = true)
         }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // After 4000 ms (4 s) the progress step is swapped for the target step. index must be a
+        // valid position in both BalanceFragment.target and BalanceFragment.image.
+        if (binding.stepTwoTarget.visibility != View.VISIBLE)
+            handler.postDelayed({
+                binding.stepOneProgress.visibility = View.GONE
+                binding.stepTwoTarget.visibility = View.VISIBLE
+                binding.nameTarget.setText(BalanceFragment.target[index])
+                binding.image.setImageResource(BalanceFragment.image[index])
+            }, 4000)
     }
 
     override fun onStop() {

@@ -8,14 +8,17 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import ru.evverex.psy.AppActivity
 import ru.evverex.psy.databinding.ItemValuesBalanceBinding
 import ru.evverex.psy.ui.main.idle
 import ru.evverex.psy.ui.main.openScreen
 import ru.evverex.psy.ui.main.page
 import ru.evverex.psy.ui.main.screen
 import ru.evverex.psy.utils.Prefs
+import ru.evverex.psy.utils.replaceFragment
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -52,5 +55,16 @@ class BalanceTest {
         adapter.bindViewHolder(holder, 0)
         adapter.bindViewHolder(holder, 1)
         assertEquals(listOf(4, 2), answers.toList())
+    }
+
+    @Test
+    fun leavingTheAppDuringTheProgressStepStillShowsTheTarget() {
+        val app = Robolectric.buildActivity(AppActivity::class.java).setup()
+        app.get().replaceFragment(ProgressBalanceFragment.newInstance(1))
+        idle()
+        app.pause().stop()
+        app.restart().start().resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertTrue(app.get().screen<ProgressBalanceFragment>().binding.saveTarget.isShown)
     }
 }
