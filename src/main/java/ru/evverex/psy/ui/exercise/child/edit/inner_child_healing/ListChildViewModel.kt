@@ -12,14 +12,18 @@ class ListChildViewModel : ViewModel() {
 
   private val _exercises = MediatorLiveData<List<Exercise>>()
   val exercises: LiveData<List<Exercise>> = _exercises
+  private var exSource: LiveData<*>? = null
 
   fun getEx(typeEx: TypeEx) {
     // The repository LiveData is observed only while exercises has an active observer, and each
     // emission replaces the whole list.
+    exSource?.let { _exercises.removeSource(it) }
+    val source = repo.getExListByArchive(
+      typeEx, false
+    )
+    exSource = source
     _exercises.addSource(
-      repo.getExListByArchive(
-        typeEx, false
-      )
+      source
     ) {
       _exercises.value = it
     }
