@@ -215,9 +215,9 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>(FragmentHomeBinding::i
                         binding.cardLlAff.isVisible = true
                         binding.skeletonAffirmation.isVisible = false
                         // The list is known to be non-empty here, so first() on the shuffle is
-                        // safe. If texts is null, res is null, and both click handlers below do
-                        // nothing.
-                        val res = it.shuffled().first().texts?.shuffled()?.first()
+                        // safe. If texts is null or empty, res is null, and both click handlers
+                        // below do nothing.
+                        val res = it.shuffled().first().texts?.shuffled()?.firstOrNull()
                         binding.affirmation.text = res?.text
                         // The image comes from a separate shuffle, so it is not tied to the item
                         // the text was taken from.
