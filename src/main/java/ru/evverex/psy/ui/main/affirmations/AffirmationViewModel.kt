@@ -20,9 +20,9 @@ class AffirmationViewModel : BaseRemoteViewModel() {
                 type = "affirmation"
             ),{
                 val c = it.content
-                // A null or empty result leaves the last list in place, and observers are not
+                // A null result leaves the last list in place, and observers are not
                 // notified.
-                if (c != null && c.isNotEmpty()) content.value = it.content
+                if (c != null) content.value = c
             },{
                 // Failures are only printed; content keeps its previous value.
                 it.printStackTrace()
