@@ -155,5 +155,6 @@ class DiaryEmotionTest {
         support.two.performClick()
         awaitMain { support.textAi.text.contains("Exam at school") }
         assertFalse(support.two.isShown)
+        assertEquals(activity.getString(R.string.energy_level_text, 0), support.energyLevel.text)
     }
 }

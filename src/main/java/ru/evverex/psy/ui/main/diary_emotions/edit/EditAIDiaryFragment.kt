@@ -118,6 +118,10 @@ class EditAIDiaryFragment :
                     // Each successful reply costs 10 energy, the same amount showStepTwo requires
                     // before sending. For example, 25 becomes 15.
                     prefs.levelEnergyCount = prefs.levelEnergyCount - 10
+                    binding.energyLevel.text = getString(
+                        R.string.energy_level_text,
+                        prefs.levelEnergyCount
+                    )
                     binding.textAi.text = formatEmotionText(state.data)
                     // toString() drops the spans built by fromHtml, so only plain text reaches
                     // update().
@@ -250,8 +254,8 @@ class EditAIDiaryFragment :
             .replace(Regex("(?m)^####\\s"), "🌟 ") // ####
 
         // "**" must be replaced before "*", or each bold marker would become two "<i>" tags.
-        formatted = formatted.replace(Regex("\\*\\*"), "<b>") // **
-        formatted = formatted.replace(Regex("\\*"), "<i>")   // *
+        formatted = formatted.replace(Regex("\\*\\*(.+?)\\*\\*"), "<b>$1</b>") // **
+        formatted = formatted.replace(Regex("\\*(.+?)\\*"), "<i>$1</i>")   // *
 
         formatted =
             formatted.replace("- ", "• ")  // • - before list
