@@ -79,6 +79,7 @@ class EditDiaryEmoFragment :
             showEmotions()
         }
         setFragmentResultListener("calendarDate") { _, data ->
+            if (viewModel.event == null) return@setFragmentResultListener
             val event = collect()
             val time = LocalTime.from(Instant.ofEpochMilli(event.time).atZone(ZoneId.systemDefault()))
             val date = data.getLong("epochMillis")
@@ -91,6 +92,7 @@ class EditDiaryEmoFragment :
         back.setOnClickListener { parentFragmentManager.popBackStack() }
         date.setOnClickListener { DialogCalendar().show(parentFragmentManager, null) }
         time.setOnClickListener {
+            if (viewModel.event == null) return@setOnClickListener
             val event = collect()
             val t = LocalTime.from(Instant.ofEpochMilli(event.time).atZone(ZoneId.systemDefault()))
             TimePickerDialog(requireContext(), { _, h, m ->
@@ -98,6 +100,7 @@ class EditDiaryEmoFragment :
             }, t.hour, t.minute, DateFormat.is24HourFormat(requireContext())).show()
         }
         btnEmotions.setOnClickListener {
+            if (viewModel.event == null) return@setOnClickListener
             viewModel.event = collect()
             replaceFragment(TableEmotionsFragment.newInstance(checked.toLongArray()), true)
         }
@@ -110,6 +113,7 @@ class EditDiaryEmoFragment :
             }, {})
         }
         share.setOnClickListener {
+            if (viewModel.event == null) return@setOnClickListener
             val e = collect()
             val names = viewModel.getEmotionsByIds(checked).joinToString { it.getName(resources) }
             val text = listOf(dateToString(e.time), names, e.fieldOne, e.fieldTwo, e.fieldThree, e.fieldFor)
@@ -117,6 +121,7 @@ class EditDiaryEmoFragment :
             startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text), null))
         }
         questionFive.setOnClickListener {
+            if (viewModel.event == null) return@setOnClickListener
             val e = collect()
             viewModel.save(e)
             replaceFragment(
@@ -127,6 +132,7 @@ class EditDiaryEmoFragment :
     }
 
     private fun saveAndClose() {
+        if (viewModel.event == null) return
         viewModel.save(collect())
         if (requireArguments().getLong(ID) <= 0) Prefs(requireContext()).emotionDiaryCounts++
         parentFragmentManager.popBackStack()
