@@ -32,6 +32,9 @@ class AdapterEmoji(val click: (String)->Unit) : RecyclerView.Adapter<BindingHold
             holder.binding.root.setOnClickListener {
                 click(items[position].code)
             }
+        } else {
+            holder.binding.root.text = ""
+            holder.binding.root.setOnClickListener(null)
         }
     }
 
