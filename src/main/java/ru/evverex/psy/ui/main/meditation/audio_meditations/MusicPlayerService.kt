@@ -87,7 +87,7 @@ class MusicPlayerService : Service() {
         // Cancels any earlier countdown, so only one timer job runs and the state starts again
         // from the new count.
         stopTimer()
-        timerJob = scope.launch {
+        timerJob = scope.launch(Dispatchers.Main) {
             _timerStateFlow.value = TimerState.Running(secondsLeft)
             // Emits one value per second, counting down; startTimer(3) gives Running(3), 2, 1, 0
             // and then Finish. With zero or a negative count, repeat runs no ticks and Finish is
