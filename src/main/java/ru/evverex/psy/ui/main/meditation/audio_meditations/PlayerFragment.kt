@@ -62,8 +62,8 @@ class PlayerFragment : BindingFragment<FragmentPlayerBinding>(FragmentPlayerBind
     private val connection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
             val binder = service as MusicPlayerService.MusicBinder
-            // With an empty audioUri the service is never stored, no player is created and isBound
-            // stays false. The check at 68 then skips observing as well.
+            // With an empty audioUri the service is never stored and no player is created. The
+            // check at 68 then skips observing as well.
             if (audioUri.isNotEmpty()) {
                 musicService = binder.getService()
                 musicService?.initPlayer(Uri.parse(audioUri), prefs = TokenSharedPrefs(requireContext()))
@@ -71,8 +71,8 @@ class PlayerFragment : BindingFragment<FragmentPlayerBinding>(FragmentPlayerBind
                     initUiService()
                 }
                 observeTimerState()
-                isBound = true
             }
+            isBound = true
 
             musicService?.let { observePlayerStates(it) }
         }
@@ -132,7 +132,7 @@ class PlayerFragment : BindingFragment<FragmentPlayerBinding>(FragmentPlayerBind
             subTitle = "🌱 Прослушивание аудио"
         )
 
-        playAudio()
+        if (timer == null) playAudio()
         binding.relativeLayout.visibility = View.VISIBLE
     }
 
@@ -333,8 +333,8 @@ class PlayerFragment : BindingFragment<FragmentPlayerBinding>(FragmentPlayerBind
         timer?.cancel()
         timer = null
         super.onDestroy()
-        // Unbinding happens only when isBound was set, which is only when a service was stored in
-        // onServiceConnected.
+        // Unbinding happens only when isBound was set, which is done whenever onServiceConnected
+        // runs.
         if (isBound) {
             unbindService(connection)
             isBound = false
