@@ -53,11 +53,11 @@ class AdapterPollDay(
             item.question.map { it.comment },
             item.question.map { it.assessment })
         holder.binding.root.setOnClickListener { click.invoke(item.id) }
-        // Returning false leaves the long press unconsumed, so the click callback may also fire on
-        // release.
-        holder.binding.root.setOnLongClickListener { longClick.invoke(item.id); false }
+        // Returning true consumes the long press, so the click callback does not fire on release.
+        holder.binding.root.setOnLongClickListener { longClick.invoke(item.id); true }
 
         holder.binding.checkBoxSelect.visibility = if (isSelectionMode) View.VISIBLE else View.GONE
+        holder.binding.checkBoxSelect.setOnCheckedChangeListener(null)
         holder.binding.checkBoxSelect.isChecked = selectedPollIds.contains(item.id)
 
         // Слушатель checkbox
