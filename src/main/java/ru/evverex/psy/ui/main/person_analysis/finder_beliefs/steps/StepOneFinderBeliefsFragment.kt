@@ -33,8 +33,10 @@ class StepOneFinderBeliefsFragment : BindingFragment<FragmentStepOneFinderBelief
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The view model is scoped to the activity and shared by every step, so answers left from
-        // an earlier pass are cleared when step one is created.
-        viewModel.resetFields()
+        // an earlier pass are cleared when step one is first created, not when it is recreated.
+        if (savedInstanceState == null) {
+            viewModel.resetFields()
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
