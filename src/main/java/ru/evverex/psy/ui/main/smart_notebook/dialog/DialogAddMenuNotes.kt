@@ -49,7 +49,8 @@ class DialogAddMenuNotes : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val b = FragmentDialogMenuAddNotesBinding.bind(view)
-        outline()
+        view.outlineProvider = outline()
+        view.clipToOutline = true
         // Without arguments both flags default to false, so both rows show the grey add icon.
         val hasMorning: Boolean = arguments?.getBoolean(ARG_HAS_MORNING) ?: false
         val hasEvening: Boolean = arguments?.getBoolean(ARG_HAS_EVENING) ?: false
