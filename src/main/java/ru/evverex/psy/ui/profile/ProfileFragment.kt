@@ -22,6 +22,7 @@ import java.lang.ref.WeakReference
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
+import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import ru.evverex.psy.AppActivity
 import ru.evverex.psy.R
@@ -526,11 +527,11 @@ class ProfileFragment : BindingFragment<FragmentProfileBinding>(
             val endDate = selection?.second
 
             if (startDate != null && endDate != null) {
-                // Picker millis become LocalDate in the device time zone before being passed as
-                // range bounds.
+                // Picker millis are UTC midnights and become LocalDate in UTC before being passed
+                // as range bounds.
                 val start =
-                    Instant.ofEpochMilli(startDate).atZone(ZoneId.systemDefault()).toLocalDate()
-                val end = Instant.ofEpochMilli(endDate).atZone(ZoneId.systemDefault()).toLocalDate()
+                    Instant.ofEpochMilli(startDate).atZone(ZoneOffset.UTC).toLocalDate()
+                val end = Instant.ofEpochMilli(endDate).atZone(ZoneOffset.UTC).toLocalDate()
 
                 val days = start.until(end).days
                 updateStatisticForDateRange(typeStatistic, start, end)
