@@ -1,5 +1,6 @@
 package ru.evverex.psy.ui.profile.banners
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -69,7 +70,7 @@ class BannersFragment :
             btn.setOnClickListener {
                 elementContent?.let {
                     // info is the link opened with ACTION_VIEW. A null info is passed on as an
-                    // empty string, and the event is logged after startActivity returns.
+                    // empty string, and the event is logged after goLinks returns.
                     goLinks(elementContent.info ?: "")
                     fireBaseEvents("go_banner_links", requireContext())
                 }
@@ -80,6 +81,10 @@ class BannersFragment :
 
     private fun goLinks(link: String) {
         val goLink = Intent(Intent.ACTION_VIEW, Uri.parse(link))
-        startActivity(goLink)
+        try {
+            startActivity(goLink)
+        } catch (e: ActivityNotFoundException) {
+            // No installed app can handle this link; the tap does nothing.
+        }
     }
 }
