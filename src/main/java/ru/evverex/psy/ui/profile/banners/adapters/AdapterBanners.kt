@@ -37,6 +37,7 @@ class AdapterBanners(val click: (elementContent: ElementContent) -> Unit) :
     override fun onBindViewHolder(holder: BindingHolder<ItemBannerBinding>, position: Int) {
         with(holder.binding) {
             val bannerItem = items[position]
+            if (bannerItem.image == null) image.setImageDrawable(null)
             bannerItem.image?.let {
                 image.setImageAff(it)
             }
