@@ -131,9 +131,9 @@ class DownloadExcelViewModel : ViewModel() {
             // Both bounds use the device's current default zone, so the same dates can cover
             // different instants on devices in other zones.
             val fromMillis = dateFrom.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
-            // The upper bound is 23:59:59 local time on dateTo, not the next midnight. A record
-            // stamped within the final second after that instant falls outside the range.
-            val toMillis = dateTo.atTime(23, 59, 59).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+            // The upper bound is the last millisecond of dateTo in local time, just before the
+            // next midnight.
+            val toMillis = dateTo.plusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli() - 1
             val result = mutableMapOf<String, Int>()
             result["emotions"] = repository.emotionEventDao.getEmotionEventsByDateRange(fromMillis, toMillis).size
             result["poll_day"] = repository.pollDao.getPollsByDateRange(fromMillis, toMillis).size
@@ -164,7 +164,7 @@ class DownloadExcelViewModel : ViewModel() {
             val fromMillis = dateFrom.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
             // Same bounds as in computePeriodCounts, so the exported rows match the counts shown
             // for the same period.
-            val toMillis = dateTo.atTime(23, 59, 59).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+            val toMillis = dateTo.plusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli() - 1
             val dateFmt = DateTimeFormatter.ofPattern("dd.MM.yyyy")
             val timeFmt = DateTimeFormatter.ofPattern("HH:mm")
 
