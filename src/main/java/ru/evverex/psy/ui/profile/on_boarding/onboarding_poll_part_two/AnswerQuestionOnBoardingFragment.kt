@@ -30,6 +30,7 @@ class AnswerQuestionOnBoardingFragment : BindingFragment<FragmentAnswerQuestionO
         // setQuestion.
         question = requireArguments().getParcelable(ARG_QUESTION)!!
         binding.question.text = question.title
+        answerListAdapter.submitList(question.answers)
         binding.questions.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = answerListAdapter
@@ -44,7 +45,7 @@ class AnswerQuestionOnBoardingFragment : BindingFragment<FragmentAnswerQuestionO
 
     fun setQuestion(question: Question) {
         this.question = question
-        // Answers reach the list only here; onViewCreated shows just the title.
+        // Answers reach the list here and again in onViewCreated, along with the title.
         answerListAdapter.submitList(question.answers)
     }
 
