@@ -11,10 +11,10 @@ import ru.evverex.psy.databinding.FragmentAnswerQuestionOnBoardingBinding
 
 class AnswerQuestionOnBoardingFragment : BindingFragment<FragmentAnswerQuestionOnBoardingBinding> (FragmentAnswerQuestionOnBoardingBinding::inflate){
     /**
-     * Set only in newInstance and not saved in the arguments bundle, so onClick works only on an
-     * instance built there.
+     * Set in newInstance and not saved in the arguments bundle; QuestionAdapter hands it on to a
+     * page that the pager restored.
      */
-    private lateinit var listener: (Question,Answer) -> Unit
+    lateinit var listener: (Question,Answer) -> Unit
     private lateinit var question: Question
 
     /**

@@ -4,6 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 class QuestionAdapter (parentFragment: Fragment, val fragments: MutableList<AnswerQuestionOnBoardingFragment>) : FragmentStateAdapter(parentFragment) {
+    private val childFragmentManager = parentFragment.childFragmentManager
+
     override fun getItemCount(): Int = fragments.size
     /**
      * Returns the held instance, so refreshFragment reaches the same fragment the pager shows.
@@ -21,6 +23,8 @@ class QuestionAdapter (parentFragment: Fragment, val fragments: MutableList<Answ
      * arguments.
      */
     fun refreshFragment(index: Int, question: Question) {
-        fragments[index].setQuestion(question)
+        val shown = childFragmentManager.findFragmentByTag("f${getItemId(index)}") as? AnswerQuestionOnBoardingFragment
+        shown?.listener = fragments[index].listener
+        (shown ?: fragments[index]).setQuestion(question)
     }
 }
