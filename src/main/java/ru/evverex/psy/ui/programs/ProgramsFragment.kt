@@ -67,14 +67,14 @@ class ProgramsFragment : BindingFragment<FragmentProgramsBinding>(FragmentProgra
 
     /**
      * Filters the view model's full list, not the adapter's current items, so each category switch
-     * starts fresh. An empty langApp matches every language here, and courses without days are
-     * dropped.
+     * starts fresh. An empty langApp falls back to the system language here, and courses without
+     * days are dropped.
      */
     private fun filterCoursesByCategory(category: String) {
         viewModel.courses.value?.let { courses ->
             val filteredCourses = courses.filter { course ->
                 (course.about?.category == category) &&
-                        (prefs.langApp.isEmpty() || course.about?.lang == prefs.langApp)
+                        (course.about?.lang == if (prefs.langApp.isNotEmpty()) prefs.langApp else Locale.getDefault().language)
             }.filter {
                 !it.days.isNullOrEmpty()
             }
