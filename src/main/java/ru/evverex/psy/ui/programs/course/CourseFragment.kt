@@ -85,7 +85,7 @@ class CourseFragment : BindingFragment<FragmentCourseBinding>(FragmentCourseBind
             }
         }
         viewModel.isActiveCourseStarted.observe(viewLifecycleOwner) {
-            if (it) {
+            if (it && isActiveCourse) {
                 showSnackBar(binding.delete, getString(R.string.course_started))
                 parentFragmentManager.popBackStack()
             }
