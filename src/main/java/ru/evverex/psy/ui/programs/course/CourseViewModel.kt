@@ -102,6 +102,7 @@ class CourseViewModel(context: Context): BaseRemoteViewModel() {
 
         }, {
             it.printStackTrace()
+            getActiveCourse(prefs.session_token, dayId, taskId)
         })
     }
 
@@ -109,7 +110,8 @@ class CourseViewModel(context: Context): BaseRemoteViewModel() {
         repoRemote.updateDayNoteActiveCourse(UpdateNoteDayCourse(prefs.session_token,dayId, mindDay), {
 
         }, {
-
+            it.printStackTrace()
+            getActiveCourse(prefs.session_token, dayId, task.value?.task_id ?: "")
         })
     }
 
@@ -119,7 +121,8 @@ class CourseViewModel(context: Context): BaseRemoteViewModel() {
         repoRemote.updateDayNoteActiveCourse(UpdateNoteDayCourse(prefs.session_token,dayId, null, happinessDay), {
 
         }, {
-
+            it.printStackTrace()
+            getActiveCourse(prefs.session_token, dayId, task.value?.task_id ?: "")
         })
     }
 }
