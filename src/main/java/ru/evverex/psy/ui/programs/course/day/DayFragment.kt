@@ -127,6 +127,7 @@ class DayFragment : BindingFragment<FragmentDayBinding>(FragmentDayBinding::infl
                 binding.titleDay.text = it.title
                 binding.descriptionDay.text = it.description
                 mind = it.note
+                happy = it.note_two ?: ""
                 // Number tasks from 1 in their original order
                 val listTasks = mutableListOf<TaskCourse>()
                 // This changes count on the task objects from the day itself, before sorting, so
