@@ -17,7 +17,6 @@ fun Fragment.initAd() {
         }
 
         override fun onNoAd(reason: String, ad: InterstitialAd) {
-            ad.show()
         }
 
         override fun onClick(ad: InterstitialAd) {
