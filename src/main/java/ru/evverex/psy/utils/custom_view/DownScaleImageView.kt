@@ -33,10 +33,10 @@ class DownScaleImageView(context: Context, attributeSet: AttributeSet?) :
             BitmapFactory.decodeResource(resources, imageId, options)
             // The smaller ratio keeps the bitmap at least as large as the view on both axes. A
             // 2000x1000 image in a 500x400 view gives min(4, 2) = 2.
-            options.inSampleSize = min(
+            options.inSampleSize = if (desiredWidth > 0 && desiredHeight > 0) min(
                 options.outWidth / desiredWidth,
                 options.outHeight / desiredHeight
-            )
+            ) else 1
             options.inJustDecodeBounds = false
             val bitmap = BitmapFactory.decodeResource(resources, imageId, options)
             setImageBitmap(bitmap)
