@@ -14,7 +14,7 @@ import ru.evverex.psy.models.Poll
 abstract class PollDao {
 
     @Insert
-    abstract fun add(poll: Poll)
+    abstract fun add(poll: Poll): Long
 
     @Update
     abstract fun update(poll: Poll)

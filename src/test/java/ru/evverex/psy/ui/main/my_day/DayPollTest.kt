@@ -3,7 +3,9 @@ package ru.evverex.psy.ui.main.my_day
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import ru.evverex.psy.AppActivity
 import ru.evverex.psy.data.Repository
 import ru.evverex.psy.databinding.ItemPollTestBinding
 import ru.evverex.psy.ui.exercise.base.edit.poll_test.EditPollTestFragment
@@ -12,6 +14,7 @@ import ru.evverex.psy.ui.main.openScreen
 import ru.evverex.psy.ui.main.page
 import ru.evverex.psy.ui.main.screen
 import ru.evverex.psy.ui.main.waitFor
+import ru.evverex.psy.utils.replaceFragment
 
 @RunWith(RobolectricTestRunner::class)
 class DayPollTest {
@@ -29,6 +32,27 @@ class DayPollTest {
             idle()
         }
         waitFor { activity.screen<DayPollFragment>().binding.dayPollsRv.adapter?.itemCount == 1 }
+        val poll = Repository.get().getAllPollsBackup().single()
+        assertEquals(List(questions) { 7 }, poll.question.map { it.assessment })
+    }
+
+    @Test
+    fun leavingTheAppMidPollAndComingBackKeepsOnePollWithTheLastAnswers() {
+        val app = Robolectric.buildActivity(AppActivity::class.java).setup()
+        app.get().replaceFragment(EditPollTestFragment.newInstance(isTesting = false))
+        idle()
+        val editor = app.get().screen<EditPollTestFragment>()
+        waitFor { editor.binding.viewPager.adapter != null }
+        val shown = editor.binding.viewPager.adapter
+        app.pause().stop() // saves the poll
+        app.restart().start().resume()
+        waitFor { editor.binding.viewPager.adapter !== shown } // the saved poll's query answers again
+        val questions = editor.binding.viewPager.adapter!!.itemCount
+        repeat(questions) {
+            editor.binding.viewPager.page<ItemPollTestBinding>(it).seekBar.progress = 7
+            editor.binding.nextQuestion.performClick()
+            idle()
+        }
         val poll = Repository.get().getAllPollsBackup().single()
         assertEquals(List(questions) { 7 }, poll.question.map { it.assessment })
     }

@@ -18,8 +18,15 @@ class EditPollTestViewModel : BaseViewModel() {
         poll = repo.pollDao.pollById(id)
     }
 
+    private var added: Poll? = null
+
+    /**
+     * The first call adds a new poll; later calls, such as the save on each stop, update that poll.
+     */
     fun add(answers: List<Answer>) {
-        repo.pollDao.add(Poll(dateCreate = System.currentTimeMillis(), question = answers.toList()))
+        val poll = Poll(added?.id ?: 0, added?.dateCreate ?: System.currentTimeMillis(), answers.toList())
+        if (added == null) added = Poll(repo.pollDao.add(poll), poll.dateCreate, poll.question)
+        else repo.pollDao.update(poll)
     }
 
     fun update(answers: List<Answer>, date: Long) {
