@@ -23,7 +23,7 @@ import java.io.OutputStreamWriter
 import java.nio.charset.StandardCharsets
 import java.time.Instant
 import java.time.LocalDate
-import java.time.ZoneId
+import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.launch
 import ru.evverex.psy.R
@@ -133,7 +133,7 @@ class DownloadExelFragment :
         datePicker.addOnPositiveButtonClickListener { selection ->
             selection?.let { timeInMillis ->
                 val date = Instant.ofEpochMilli(timeInMillis)
-                    .atZone(ZoneId.systemDefault())
+                    .atZone(ZoneOffset.UTC)
                     .toLocalDate()
 
                 if (isFromDate) {
