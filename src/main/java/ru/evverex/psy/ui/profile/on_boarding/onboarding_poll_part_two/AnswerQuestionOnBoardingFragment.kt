@@ -11,10 +11,10 @@ import ru.evverex.psy.databinding.FragmentAnswerQuestionOnBoardingBinding
 
 class AnswerQuestionOnBoardingFragment : BindingFragment<FragmentAnswerQuestionOnBoardingBinding> (FragmentAnswerQuestionOnBoardingBinding::inflate){
     /**
-     * Set only in newInstance and not saved in the arguments bundle, so onClick works only on an
-     * instance built there.
+     * Set in newInstance and not saved in the arguments bundle; QuestionAdapter hands it on to a
+     * page that the pager restored.
      */
-    private lateinit var listener: (Question,Answer) -> Unit
+    lateinit var listener: (Question,Answer) -> Unit
     private lateinit var question: Question
 
     /**
@@ -30,6 +30,7 @@ class AnswerQuestionOnBoardingFragment : BindingFragment<FragmentAnswerQuestionO
         // setQuestion.
         question = requireArguments().getParcelable(ARG_QUESTION)!!
         binding.question.text = question.title
+        answerListAdapter.submitList(question.answers)
         binding.questions.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = answerListAdapter
@@ -44,7 +45,7 @@ class AnswerQuestionOnBoardingFragment : BindingFragment<FragmentAnswerQuestionO
 
     fun setQuestion(question: Question) {
         this.question = question
-        // Answers reach the list only here; onViewCreated shows just the title.
+        // Answers reach the list here and again in onViewCreated, along with the title.
         answerListAdapter.submitList(question.answers)
     }
 
