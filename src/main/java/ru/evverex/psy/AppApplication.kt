@@ -38,7 +38,6 @@ import ru.evverex.psy.utils.Prefs
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
-import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
@@ -47,7 +46,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 class AppApplication : Application() {
 
     private val user = MutableLiveData(User.emptyUser)
-    val user_2: MutableLiveData<User> get() =  user
+    val userData: MutableLiveData<User> get() =  user
     lateinit var clientWrapper : BillingClientWrapper
     /**
      * A single thread, so the user.json read and all later writes never overlap.
@@ -77,8 +76,7 @@ class AppApplication : Application() {
             conf.setLocale(myLocale)
             resources.updateConfiguration(conf, resources.displayMetrics)
         } else {
-            val locale: String = Locale.getDefault().language
-            prefs.langApp = locale
+            prefs.langApp = Locale.getDefault().language
         }
         Repository.initialize(this)
         RepositoryRemote.initialize(this)
@@ -86,7 +84,7 @@ class AppApplication : Application() {
         Picasso.setSingletonInstance(Picasso.Builder(this).downloader(OkHttp3Downloader(cacheDir, 250*1000*1000L)).build())
 
         // Refreshes all home screen widgets whenever widget-related data changes
-        val funObserve :(obj1:Any?)->Unit = {
+        val refreshWidgets :(Any?)->Unit = {
             val intent = Intent(this, Widget::class.java)
             intent.action =
                 AppWidgetManager.ACTION_APPWIDGET_UPDATE
@@ -96,15 +94,14 @@ class AppApplication : Application() {
             sendBroadcast(intent)
         }
         // These observers are never removed and live as long as the process.
-        prefs.widgetPosition.observeForever { funObserve(it)}
+        prefs.widgetPosition.observeForever { refreshWidgets(it)}
         // A null exercise becomes an empty list, so widgets are still refreshed when the exercise
         // is missing.
         exTexts = prefs.exIdForWidget.switchMap { Repository.get().getExById(it) }.map { ex: Exercise? -> ex?.listString ?: emptyList() }
-        exTexts.observeForever {funObserve(it)}
+        exTexts.observeForever {refreshWidgets(it)}
         io.execute {
             val file = File(filesDir, "user.json")
-            val exists = file.exists()
-            if (exists){
+            if (file.exists()){
                 try {
                     val loaded = InputStreamReader(file.inputStream(), Charsets.UTF_8)
                         .use {
@@ -183,17 +180,12 @@ inline fun <reified VM : ViewModel> Fragment.viewModel(
     noinline extrasProducer: (() -> CreationExtras)? = null,
     noinline factory: ((extras: CreationExtras) -> VM)? = null
 ): Lazy<VM> {
-    // Unsynchronized, so read the returned Lazy on the main thread.
-    val owner by lazy(LazyThreadSafetyMode.NONE) { this }
-    val factoryPromise = factory?.asVmFactory() ?: {
-        (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-            ?: defaultViewModelProviderFactory
-    }
+    val factoryPromise = factory?.asVmFactory() ?: { defaultViewModelProviderFactory }
 
     return createViewModelLazy(
         VM::class,
-        { owner.viewModelStore },
-        { extrasProducer?.invoke() ?: (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty },
+        { viewModelStore },
+        { extrasProducer?.invoke() ?: defaultViewModelCreationExtras },
         factoryPromise
     )
 }

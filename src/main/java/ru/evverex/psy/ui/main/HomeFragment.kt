@@ -267,7 +267,7 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>(FragmentHomeBinding::i
             binding.titleAudioMeditation.isVisible = false
         }
 
-        app.user_2.observe(viewLifecycleOwner) {
+        app.userData.observe(viewLifecycleOwner) {
             if (it != null) {
                 binding.progressAdult.progress = it.progressAdult
                 binding.progressChild.progress = it.progressChild

@@ -164,7 +164,7 @@ class MainFragment : BindingFragment<FragmentMainBinding>(FragmentMainBinding::i
         }
 
 
-        app.user_2.observe(viewLifecycleOwner) { user ->
+        app.userData.observe(viewLifecycleOwner) { user ->
             user?.let {
 
                 binding.progressAdult.setProgress(user.progressAdult)

@@ -53,9 +53,9 @@ fun Fragment.initExMenu(
         val percent = 100 * counts.count { it != null && it > 0 } / items.count { it.type != null }
         progress.progress = percent
         count.text = "$percent%"
-        app.user_2.value?.let { user ->
+        app.userData.value?.let { user ->
             val changed = saveProgress(user, percent)
-            if (changed != user) app.user_2.value = changed
+            if (changed != user) app.userData.value = changed
         }
     }
     items.forEachIndexed { i, item ->
