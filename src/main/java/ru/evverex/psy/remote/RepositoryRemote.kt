@@ -274,7 +274,7 @@ class RepositoryRemote private constructor(val context: Context) {
 
 
     fun getUser(body: SessionToken, success: (UserResp) -> Unit, error: (Throwable) -> Unit):Closeable {
-        val callback = service.getUser(body).apply {
+        val call = service.getUser(body).apply {
             enqueue(object : Callback<Resp<UserResp>> {
                 override fun onResponse(call: Call<Resp<UserResp>>, response: Response<Resp<UserResp>>) {
                     if (response.isSuccessful) {
@@ -322,27 +322,27 @@ class RepositoryRemote private constructor(val context: Context) {
                             crashlytics.recordException(Throwable("Internal Server Error: $code"))
                     } else {
 
-                                val errorBody1 = response.errorBody()
-                                val jr = JsonReader(errorBody1?.charStream())
+                                val errorBody = response.errorBody()
+                                val reader = JsonReader(errorBody?.charStream())
                                 var err : Exception
                                 try {
 
                                 //одна ошибка
-                                if (jr.peek() === JsonToken.BEGIN_OBJECT ){
+                                if (reader.peek() === JsonToken.BEGIN_OBJECT ){
 
                                     // A single error object becomes a one-element list so
                                     // UIException gets the same shape as the array case.
-                                    val err1 = listOf(AppApplication.gson.fromJson<ErrorWrapper>(jr, ErrorWrapper::class.java))
-                                    err = UIException(err1, false)
+                                    val errors = listOf(AppApplication.gson.fromJson<ErrorWrapper>(reader, ErrorWrapper::class.java))
+                                    err = UIException(errors, false)
                                 }
 
                                 //список ошибок
-                                else if (jr.peek() === JsonToken.BEGIN_ARRAY ){
+                                else if (reader.peek() === JsonToken.BEGIN_ARRAY ){
                                     // The parameterized type is built at runtime because
                                     // List<ErrorWrapper>::class cannot express the element type.
                                     val errType = TypeToken.getParameterized(List::class.java, ErrorWrapper::class.java).type
-                                    val err1: List<ErrorWrapper> = AppApplication.gson.fromJson(jr, errType)
-                                    err = UIException(err1, false)
+                                    val errors: List<ErrorWrapper> = AppApplication.gson.fromJson(reader, errType)
+                                    err = UIException(errors, false)
 
                                 }
                                 else {
@@ -365,7 +365,7 @@ class RepositoryRemote private constructor(val context: Context) {
         }
 
         // The Closeable cancels the call that was enqueued above.
-        return Closeable { callback.cancel() }
+        return Closeable { call.cancel() }
     }
 
     fun updateUser(body: UserBody, success: (Resp<Data>) -> Unit, error: (Throwable) -> Unit) =
@@ -422,36 +422,36 @@ class RepositoryRemote private constructor(val context: Context) {
                         // Записываем исключение
                         crashlytics.recordException(Throwable("Internal Server Error: $code"))
                     } else {
-                        val errorBody1 = response.errorBody()
+                        val errorBody = response.errorBody()
                         // Lenient mode lets a plain-text error body be read as a STRING token
                         // instead of being rejected as malformed JSON. That token falls through to
                         // the generic message below.
-                        val jr = JsonReader(errorBody1?.charStream()).apply {
+                        val reader = JsonReader(errorBody?.charStream()).apply {
                             isLenient = true
                         }
                         var err: Exception
                         try {
 
                         // Ошибка в виде JSON объекта
-                        if (jr.peek() === JsonToken.BEGIN_OBJECT) {
+                        if (reader.peek() === JsonToken.BEGIN_OBJECT) {
                             // A single error object is wrapped in a one-element list so
                             // UIException always receives a list.
-                            val err1 = listOf(
+                            val errors = listOf(
                                 AppApplication.gson.fromJson<ErrorWrapper>(
-                                    jr,
+                                    reader,
                                     ErrorWrapper::class.java
                                 )
                             )
-                            err = UIException(err1, false)
+                            err = UIException(errors, false)
                         }
                         // Ошибка в виде массива JSON
-                        else if (jr.peek() === JsonToken.BEGIN_ARRAY) {
+                        else if (reader.peek() === JsonToken.BEGIN_ARRAY) {
                             // Generic types are erased at runtime, so List<ErrorWrapper> has to be
                             // built as a Type for Gson rather than passed as a class.
                             val listType = TypeToken.getParameterized(List::class.java, ErrorWrapper::class.java).type
-                            val err1: List<ErrorWrapper> =
-                                AppApplication.gson.fromJson(jr, listType)
-                            err = UIException(err1, false)
+                            val errors: List<ErrorWrapper> =
+                                AppApplication.gson.fromJson(reader, listType)
+                            err = UIException(errors, false)
                         } else {
                             err = RuntimeException("Неизвестная ошибка")
                         }

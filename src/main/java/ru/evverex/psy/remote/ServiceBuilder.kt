@@ -37,7 +37,7 @@ object ServiceBuilder {
 	 * type, so String bodies and parts stay raw text. Callbacks run on the main thread, as Retrofit
 	 * does on a device, also where it does not detect Android (Robolectric).
 	 */
-	private val retrofit = Retrofit.Builder()
+	private val endpoints = Retrofit.Builder()
 		.baseUrl(Constants.BASE_URL)
 		.callbackExecutor(mainExecutor)
         .addConverterFactory(ScalarsConverterFactory.create())
@@ -54,6 +54,6 @@ object ServiceBuilder {
 	 * This returns the one Endpoints proxy built at object init, not a new one per call.
 	 */
 	fun buildService(): Endpoints {
-		return retrofit
+		return endpoints
 	}
 }
