@@ -65,8 +65,7 @@ abstract class BindingFragment<VB : ViewBinding>(
         builder.setNegativeButton(textNegativeBtn) { _, _ ->
             clickNegative()
         }
-        val dialog = builder.create()
-        dialog.show()
+        builder.show()
     }
 
     override fun onDestroyView() {

@@ -4,7 +4,6 @@ import java.io.IOException
 
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
-import okhttp3.Request
 import okhttp3.Response
 
 class AppAuthenticator : Interceptor {
@@ -12,9 +11,7 @@ class AppAuthenticator : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         // Host must match exactly, so subdomains and other hosts pass through unchanged.
         return if (Constants.BASE_URL.toHttpUrl().host == chain.request().url.host) {
-            val builder: Request.Builder =
-                chain.request().newBuilder().addHeader("", "")
-            chain.proceed(builder.build())
+            chain.proceed(chain.request().newBuilder().addHeader("", "").build())
         } else {
             chain.proceed(chain.request())
         }

@@ -10,8 +10,8 @@ private const val AD_SLOT_ID = 0 // placeholder for the ad network slot id
  * Needs an attached fragment, since requireContext throws otherwise.
  */
 fun Fragment.initAd() {
-    val mPypWallAd = InterstitialAd(AD_SLOT_ID, requireContext())
-    mPypWallAd.setListener(object : InterstitialAd.InterstitialAdListener {
+    val interstitialAd = InterstitialAd(AD_SLOT_ID, requireContext())
+    interstitialAd.setListener(object : InterstitialAd.InterstitialAdListener {
         override fun onLoad(ad: InterstitialAd) {
             ad.show()
         }
@@ -33,5 +33,5 @@ fun Fragment.initAd() {
 
     })
     // Load only after the listener is set, so the onLoad that shows the ad reaches it.
-    mPypWallAd.load()
+    interstitialAd.load()
 }

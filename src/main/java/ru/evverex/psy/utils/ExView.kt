@@ -49,9 +49,9 @@ fun View.hideKeyboardExt() {
 }
 
 fun ImageView.setRoundImage(url: Uri, id: Int) {
-    val resId = ContextCompat.getDrawable(this.context, id)
+    val placeholder = ContextCompat.getDrawable(this.context, id)
     // If the id resolves to no drawable, no image load is started at all.
-    resId?.let {
+    placeholder?.let {
         val pic = Picasso.get()
         pic.isLoggingEnabled = true
         pic.load(url)
@@ -187,13 +187,11 @@ fun IntArray.assertSorted() = apply {
 }
 
 fun showSnackBar(view: View, msg: String) {
-    val snack = Snackbar.make(
+    Snackbar.make(
         view,
         msg,
         Snackbar.LENGTH_SHORT
-    )
-
-    snack.show()
+    ).show()
 
 }
 

@@ -29,22 +29,22 @@ class DialogCalendar : BottomSheetDialogFragment() {
         bind.close.setOnClickListener {
             dismiss()
         }
-        var lDate: LocalDate = LocalDate.now()
+        var selectedDate: LocalDate = LocalDate.now()
         with(bind.calendarView) {
-            val l = lDate.atStartOfDay(
+            val todayMillis = selectedDate.atStartOfDay(
                 ZoneId.systemDefault()
             ).toEpochSecond() * 1000
-            date = l
-            maxDate = l + 31_536_000_000
+            date = todayMillis
+            maxDate = todayMillis + 31_536_000_000
             setOnDateChangeListener { view, year, month, dayOfMonth ->
-                lDate = LocalDate.of(year, Month.values()[month], dayOfMonth)
+                selectedDate = LocalDate.of(year, Month.values()[month], dayOfMonth)
             }
         }
         bind.save.setOnClickListener {
             val bundle = Bundle()
             bundle.putLong(
                 "epochMillis",
-                lDate.atStartOfDay(
+                selectedDate.atStartOfDay(
                     ZoneId.systemDefault()
                 ).toEpochSecond() * 1000
             )

@@ -53,10 +53,10 @@ class DialogEmoji : BottomSheetDialogFragment() {
         bind.close.setOnClickListener {
             dismiss()
         }
-        val listE = EmojiManager.getAll().toList()
+        val emojis = EmojiManager.getAll().toList()
             .map { EmojiList(it.unicode) }
-        adapterEmoji.items = listE
-        Log.d("List", listE.toString())
+        adapterEmoji.items = emojis
+        Log.d("List", emojis.toString())
     }
 
 
