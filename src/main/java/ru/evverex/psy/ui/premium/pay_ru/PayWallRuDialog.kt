@@ -75,10 +75,10 @@ class PayWallRuDialog : BottomSheetDialogFragment() {
 
     private fun setupPayButton(button: View, resultValue: String) {
         button.setOnClickListener {
-            val restartBundle = Bundle()
-            restartBundle.putString(PAY_RU, resultValue)
+            val resultBundle = Bundle()
+            resultBundle.putString(PAY_RU, resultValue)
             dismiss()
-            setFragmentResult(DIALOG_PAY_RU, restartBundle)
+            setFragmentResult(DIALOG_PAY_RU, resultBundle)
         }
     }
 

@@ -48,8 +48,7 @@ class TrialFragment:  BindingFragment<FragmentTrialBinding>(FragmentTrialBinding
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         prefs = Prefs(requireContext())
-        val pref = prefs.isAiAnalisys
-        binding.analisysPro.visibility = if (pref)  View.VISIBLE else  View.GONE
+        binding.analisysPro.visibility = if (prefs.isAiAnalisys)  View.VISIBLE else  View.GONE
         val locale = java.util.Locale.getDefault().language
         // Site links appear only when the app language is "ru". goSitePro becomes INVISIBLE and
         // keeps its space, while goSitePro1 becomes GONE and collapses its space.

@@ -25,9 +25,9 @@ class CompleteCoursesFragment : BindingFragment<FragmentCompleteCoursesBinding>(
         // The observer first fires once the view lifecycle is started, after this method returns,
         // so adapterComplete is assigned by then.
         observe()
-        adapterComplete = AdapterCompleteCourse { course ->
+        adapterComplete = AdapterCompleteCourse { courseId ->
             replaceFragment(
-                CompleteCourseFragment.newInstance(course),
+                CompleteCourseFragment.newInstance(courseId),
                 true,
                 false
             )

@@ -109,8 +109,8 @@ class CourseFragment : BindingFragment<FragmentCourseBinding>(FragmentCourseBind
                         day.count = index + 1
                     }
                     // Days with unfinished tasks come first
-                    var list = it.active_course.days?.sortedBy { course ->
-                        course.tasks.all { task -> task.is_done }
+                    var list = it.active_course.days?.sortedBy { day ->
+                        day.tasks.all { task -> task.is_done }
                     } ?: emptyList()
                     // sortedBy is stable, so days keep their server order within the unfinished
                     // and finished groups.
@@ -267,13 +267,13 @@ class CourseFragment : BindingFragment<FragmentCourseBinding>(FragmentCourseBind
         // collapsed. With a range of 300, the dark tint starts once abs(offset) reaches 210.
         appBar.addOnOffsetChangedListener { appBarLayout, verticalOffset ->
             // Icons switch to the dark tint once the toolbar is mostly collapsed
-            val percentage = abs(verticalOffset) >= appBarLayout.totalScrollRange * 0.7
+            val isMostlyCollapsed = abs(verticalOffset) >= appBarLayout.totalScrollRange * 0.7
             // isActivated carries the same flag as the tint, for drawables that use the activated
             // state.
-            binding.back.isActivated = percentage
-            binding.share.isActivated = percentage
-            binding.delete.isActivated = percentage
-            if (percentage) {
+            binding.back.isActivated = isMostlyCollapsed
+            binding.share.isActivated = isMostlyCollapsed
+            binding.delete.isActivated = isMostlyCollapsed
+            if (isMostlyCollapsed) {
                 binding.back.imageTintList = ContextCompat.getColorStateList(binding.back.context, R.color.normal_color_icon)
                 binding.share.imageTintList = ContextCompat.getColorStateList(binding.share.context, R.color.normal_color_icon)
                 binding.delete.imageTintList = ContextCompat.getColorStateList(binding.delete.context, R.color.normal_color_icon)

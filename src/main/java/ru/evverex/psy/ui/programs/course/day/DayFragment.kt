@@ -45,11 +45,9 @@ class DayFragment : BindingFragment<FragmentDayBinding>(FragmentDayBinding::infl
         dayCount = requireArguments().getInt(COUNT_DAY)
         prefs = Prefs(requireContext())
 
-        // In click, the lambda's first parameter shadows the field, so this.dayId names this
-        // fragment's day. In isDoneTask, dayId is the field.
         adapterTasks = AdapterTasks(
-            click = { dayId, i ->
-                replaceFragment(TaskFragment.newInstance(dayId, this.dayId, i), true)
+            click = { taskId, taskNumber ->
+                replaceFragment(TaskFragment.newInstance(taskId, dayId, taskNumber), true)
             },
             isDoneTask = { taskId, isDone ->
                 viewModelCourse.updateTaskIsCheck(isDone, taskId, dayId)
@@ -132,12 +130,12 @@ class DayFragment : BindingFragment<FragmentDayBinding>(FragmentDayBinding::infl
                 val listTasks = mutableListOf<TaskCourse>()
                 // This changes count on the task objects from the day itself, before sorting, so
                 // the numbers follow the order the day supplies.
-                for ((index, i) in it.tasks.withIndex()) {
-                    i.count = index + 1
-                    listTasks.add(i)
+                for ((index, task) in it.tasks.withIndex()) {
+                    task.count = index + 1
+                    listTasks.add(task)
                 }
                 // Unfinished tasks go first
-                adapterTasks.items = listTasks.sortedBy { sortedBy -> sortedBy.is_done }
+                adapterTasks.items = listTasks.sortedBy { task -> task.is_done }
                 binding.progress.visibility = View.GONE
                 binding.content.visibility = View.VISIBLE
                 // A null or empty note shows the placeholder text instead.

@@ -108,14 +108,14 @@ class EditPollTestFragment :
                 if (questions.lastIndex == binding.viewPager.currentItem) {
                     if (isTesting) {
                         // суммируем оценки по позициям в каждой тройке ответов
-                        val sumB: List<Int> = answers.map { it.assessment }.chunked(3)
+                        val sumsByPosition: List<Int> = answers.map { it.assessment }.chunked(3)
                             .reduce { acc, chunk -> acc.mapIndexed { i, value -> value + chunk[i] } }
 
-                        val resultActual: Int = sumB.sum()
+                        val resultActual: Int = sumsByPosition.sum()
                         // Each position's share of the total as a percentage. For example, [5,7,9]
                         // with a total of 21 gives about 23.8, 33.3 and 42.9. If every assessment
                         // is 0, the values are NaN.
-                        val coeff: List<Float> = sumB.map { (it * 100f) / resultActual }
+                        val coeff: List<Float> = sumsByPosition.map { (it * 100f) / resultActual }
 
                         // The whole back stack is cleared first, so back from the result screen
                         // does not return to the test.

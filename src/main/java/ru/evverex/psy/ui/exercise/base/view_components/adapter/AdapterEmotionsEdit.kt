@@ -23,8 +23,8 @@ class AdapterEmotionsEdit(
      * with the typed name from texts.
      */
     var items: List<EmotionLocal>
-        get() = _items.mapIndexed { i, j ->
-            j.copy(
+        get() = _items.mapIndexed { i, emotion ->
+            emotion.copy(
                 name = texts[i].toString()
             )
         }

@@ -49,7 +49,7 @@ class ListChildFragment : BindingFragment<FragmentListChildBinding>(
         binding.emptyList.visibility = View.GONE
         binding.recyclerEx.visibility = View.VISIBLE
 
-        adapterList.item = list
+        adapterList.items = list
       }
     }
   }

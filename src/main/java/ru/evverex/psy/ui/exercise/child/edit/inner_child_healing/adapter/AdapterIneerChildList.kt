@@ -13,7 +13,7 @@ class AdapterIneerChildList(
     val click: (Long) -> Unit
 ) : RecyclerView.Adapter<BindingHolder<ItemInnerChildBinding>>() {
 
-    var item: List<Exercise> = emptyList()
+    var items: List<Exercise> = emptyList()
         set(value) {
             field = value
             // Every assignment redraws all rows; changing the list's contents without reassigning
@@ -24,11 +24,11 @@ class AdapterIneerChildList(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         BindingHolder(ItemInnerChildBinding::inflate, parent)
 
-    override fun getItemCount() = item.size
+    override fun getItemCount() = items.size
 
     override fun onBindViewHolder(holder: BindingHolder<ItemInnerChildBinding>, position: Int) {
         with(holder.binding) {
-            val itemObject = item[position]
+            val itemObject = items[position]
             // 0x1F4AB is the "dizzy" emoji, 0x270D the "writing hand" emoji shown for empty fields
             dateCreate.text = String(Character.toChars(128171)) + " " + dateToString(itemObject.dateCreate)
             // Only an empty string gets the placeholder; whitespace-only text is shown as is.

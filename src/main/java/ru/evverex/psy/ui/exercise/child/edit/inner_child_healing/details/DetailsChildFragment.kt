@@ -20,11 +20,11 @@ class DetailsChildFragment :
 
     companion object {
         fun newInstance(id: Long): DetailsChildFragment {
-            val fm = DetailsChildFragment()
-            fm.arguments = Bundle().apply {
+            val fragment = DetailsChildFragment()
+            fragment.arguments = Bundle().apply {
                 putLong("ID", id)
             }
-            return fm
+            return fragment
         }
     }
 

@@ -21,14 +21,14 @@ class StepsChildViewModel : ViewModel() {
             exercises.value ?: Exercise(type = TypeEx.NOTHING)
         // The date is stamped in epoch milliseconds on each save, and the steps are stored as
         // plain strings.
-        val chapter = exercise.copy(
+        val entry = exercise.copy(
             dateCreate = System.currentTimeMillis(),
             listString = list.map { it.toString() },
             fieldTwo = fieldTwo,
             fieldThree = fieldThree,
             type = TypeEx.INNER_CHILD_HEALING
         )
-        repo.addExercise(chapter)
+        repo.addExercise(entry)
     }
 
     fun updateExercise() {
