@@ -82,8 +82,8 @@ class ProfileViewModel(val prefs: Prefs) : BaseRemoteViewModel() {
     fun getNotifications(userId: String) {
         repoRemote.getNotifications(
             body = UserId(user_id = userId),
-            success = { userResp ->
-                notifications.value = userResp
+            success = { notificationList ->
+                notifications.value = notificationList
             },
             error = { exception ->
 

@@ -35,7 +35,7 @@ class BackupViewModel : BaseRemoteViewModel() {
             try {
                 isLoadingSaveBackup.value = true
                 // Emotions are looked up once per event, by that event's id list.
-                val emotionEvent = repoLocal.getAllEmotionEventsForBackup().map {
+                val emotionEventsBody = repoLocal.getAllEmotionEventsForBackup().map {
                     val emotions = repoLocal.getEmotionsByIds(it.emotionsIds)
                     EventDiaryEmotionsBody(
                         it.id,
@@ -58,7 +58,7 @@ class BackupViewModel : BaseRemoteViewModel() {
                 // runs while polls and exercises are still being read locally. All three requests
                 // then run at the same time.
                 val emotionsEvent = viewModelScope.async {
-                    createEmotionsEvent(BackupEventDiaryEmotionsBodyData(emotionEvent, sessionToken))
+                    createEmotionsEvent(BackupEventDiaryEmotionsBodyData(emotionEventsBody, sessionToken))
                 }
                 val pollsBody = repoLocal.getAllPollsBackup().map {
                     PollBody(it.id, it.dateCreate, it.question.map { question ->

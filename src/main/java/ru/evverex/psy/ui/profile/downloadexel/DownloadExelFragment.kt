@@ -160,16 +160,15 @@ class DownloadExelFragment :
         val to = dateTo ?: return
         // A reversed range is swapped so counts still show while the user is picking dates. Export
         // itself rejects a reversed range further down.
-        val (cappedFrom, cappedTo) = if (from <= to) Pair(from, to) else Pair(
+        val (orderedFrom, orderedTo) = if (from <= to) Pair(from, to) else Pair(
             to,
             from
         )
         lifecycleScope.launch {
-            val counts = viewModel.computePeriodCounts(requireContext(), cappedFrom, cappedTo)
+            val counts = viewModel.computePeriodCounts(requireContext(), orderedFrom, orderedTo)
             // Types with no key in counts get a null count, which replaces any count from an
             // earlier period.
-            val updated = recordTypes.map { it.copy(periodCount = counts[it.id]) }
-            recordTypes = updated
+            recordTypes = recordTypes.map { it.copy(periodCount = counts[it.id]) }
             adapter.submitList(recordTypes)
         }
     }
@@ -207,8 +206,8 @@ class DownloadExelFragment :
         // WRITE_EXTERNAL_STORAGE. On Q and later it goes to the app's own external files dir,
         // which needs no permission.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-            val ok = ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            if (ok != PackageManager.PERMISSION_GRANTED) {
+            val permissionState = ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            if (permissionState != PackageManager.PERMISSION_GRANTED) {
                 Snackbar.make(binding.root, R.string.export_storage_permission_rationale, Snackbar.LENGTH_SHORT).show()
                 // Export is resumed from onRequestPermissionsResult, so this returns without
                 // exporting.

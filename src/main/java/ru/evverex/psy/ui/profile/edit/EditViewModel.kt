@@ -29,15 +29,15 @@ class EditViewModel : BaseRemoteViewModel() {
         image: Uri,
         email: String,
         token: String,
-        pathImage: (String) -> Unit
+        onUploaded: (String) -> Unit
     ) {
-        // pathImage is called only on success with image_link; on failure it is never called.
+        // onUploaded is called only on success with image_link; on failure it is never called.
         repo.uploadImage(
             image = image,
             email = email,
             token = token,
             success = {
-                pathImage.invoke(it.image_link)
+                onUploaded.invoke(it.image_link)
             },
             error = {
 

@@ -69,16 +69,15 @@ class OnBoardingFragment :
             ) {
                 // ViewPager2's first child is taken to be its RecyclerView; the cast fails if that
                 // changes.
-                val feed = binding.onBoardingViewPager.getChildAt(0)
-                val recyclerView = feed as RecyclerView
+                val recyclerView = binding.onBoardingViewPager.getChildAt(0) as RecyclerView
                 // Holders can be null while pages are not laid out, so each access is null-safe.
                 val viewholder: BindingHolder<ItemOnBoardingBinding>? =
                     recyclerView.findViewHolderForAdapterPosition(position) as BindingHolder<ItemOnBoardingBinding>?
                 viewholder?.binding?.titleTv?.translationX = positionOffsetPixels / 3F
 
-                val viewholderNode: BindingHolder<ItemOnBoardingBinding>? =
+                val nextViewHolder: BindingHolder<ItemOnBoardingBinding>? =
                     recyclerView.findViewHolderForAdapterPosition(position + 1) as BindingHolder<ItemOnBoardingBinding>?
-                viewholderNode?.binding?.titleTv?.translationX =
+                nextViewHolder?.binding?.titleTv?.translationX =
                     positionOffsetPixels * (1 - positionOffset) / -3F
 
             }

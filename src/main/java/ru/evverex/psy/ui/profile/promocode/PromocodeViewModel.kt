@@ -7,12 +7,12 @@ import ru.evverex.psy.remote.models.response.PromocodeResp
 class PromocodeViewModel: BaseRemoteViewModel() {
     fun checkPromocode(
         promocode: String,
-        promocodeResp: (PromocodeResp) -> Unit
+        onResult: (PromocodeResp) -> Unit
     ) {
         repoRemote.checkPromocode(
             body = PromocodeSingleBody(promocode = promocode),
             success = {
-                promocodeResp(it)
+                onResult(it)
                 if (it.success) {
                     deletePromocode(
                         promocode = it.promocode.promocode,

@@ -9,7 +9,6 @@ import android.os.Bundle
 import android.text.InputFilter
 import android.text.InputType
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
@@ -169,13 +168,13 @@ class RefFragment : BindingFragment<FragmentRefBinding>(FragmentRefBinding::infl
         expertDiscountButtonVisible = user.psychologist_promocode != null
         applyExpertPromoUi()
 
-        val r = user.referral
-        binding.myReferralCode.text = r?.referral_code?.takeIf { it.isNotBlank() } ?: "—"
+        val referral = user.referral
+        binding.myReferralCode.text = referral?.referral_code?.takeIf { it.isNotBlank() } ?: "—"
 
         // The invite count comes only from the "psy" key; a missing referral or key counts as 0.
-        val invited = r?.referrers?.get("psy") ?: 0
-        prefs.userReferralCode = r?.referral_code?.trim().orEmpty()
-        val referredByCode = extractReferredByCode(r?.referred_by)
+        val invited = referral?.referrers?.get("psy") ?: 0
+        prefs.userReferralCode = referral?.referral_code?.trim().orEmpty()
+        val referredByCode = extractReferredByCode(referral?.referred_by)
         // These prefs must be written before discountPercent below reads
         // referralFriendCodeApplied, and the discount row's click handler later reads both values
         // back to choose premium ids.
@@ -243,24 +242,24 @@ class RefFragment : BindingFragment<FragmentRefBinding>(FragmentRefBinding::infl
             Snackbar.make(binding.root, R.string.profile_login, Snackbar.LENGTH_SHORT).show()
             return
         }
-        val builder = GiftCodeApplyTextDialog(requireContext())
-        val hintEdit = builder.setEditHint(getString(R.string.ref_enter_code))
+        val dialog = GiftCodeApplyTextDialog(requireContext())
+        val hintEdit = dialog.setEditHint(getString(R.string.ref_enter_code))
         hintEdit.isSingleLine = true
         hintEdit.maxLines = 1
         // Friend codes are forced to upper case as typed; the expert code dialog applies no such
         // filter and sends its input only trimmed.
         hintEdit.filters = arrayOf<InputFilter>(InputFilter.AllCaps())
         hintEdit.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
-        builder.setTitle(getString(R.string.ref_friend_code_title))
-        builder.setNegativeButton(getString(R.string.cancel)) {}
-        builder.setPositiveButton(getString(R.string.ref_apply)) {
+        dialog.setTitle(getString(R.string.ref_friend_code_title))
+        dialog.setNegativeButton(getString(R.string.cancel)) {}
+        dialog.setPositiveButton(getString(R.string.ref_apply)) {
             val ref = hintEdit.text?.toString()?.trim().orEmpty()
             if (ref.isEmpty()) {
                 Snackbar.make(binding.root, R.string.ref_enter_code, Snackbar.LENGTH_SHORT).show()
                 return@setPositiveButton
             }
             hintEdit.hideKeyboardExt()
-            builder.dismiss()
+            dialog.dismiss()
             viewModel.setReferredBy(
                 ref,
                 onStart = {
@@ -284,7 +283,7 @@ class RefFragment : BindingFragment<FragmentRefBinding>(FragmentRefBinding::infl
                 },
             )
         }
-        builder.show()
+        dialog.show()
     }
 
     private fun showExpertCodeDialog() {
@@ -292,21 +291,21 @@ class RefFragment : BindingFragment<FragmentRefBinding>(FragmentRefBinding::infl
             Snackbar.make(binding.root, R.string.profile_login, Snackbar.LENGTH_SHORT).show()
             return
         }
-        val builder = GiftCodeApplyTextDialog(requireContext())
-        val hintEdit = builder.setEditHint(getString(R.string.session_psy_psychologist_code_hint))
+        val dialog = GiftCodeApplyTextDialog(requireContext())
+        val hintEdit = dialog.setEditHint(getString(R.string.session_psy_psychologist_code_hint))
         hintEdit.isSingleLine = true
         hintEdit.maxLines = 1
         hintEdit.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
-        builder.setTitle(getString(R.string.ref_expert_code_title))
-        builder.setNegativeButton(getString(R.string.cancel)) {}
-        builder.setPositiveButton(getString(R.string.session_psy_confirm_code)) {
+        dialog.setTitle(getString(R.string.ref_expert_code_title))
+        dialog.setNegativeButton(getString(R.string.cancel)) {}
+        dialog.setPositiveButton(getString(R.string.session_psy_confirm_code)) {
             val code = hintEdit.text?.toString()?.trim().orEmpty()
             if (code.isEmpty()) {
                 Snackbar.make(binding.root, R.string.ref_enter_code, Snackbar.LENGTH_SHORT).show()
                 return@setPositiveButton
             }
             hintEdit.hideKeyboardExt()
-            builder.dismiss()
+            dialog.dismiss()
             viewLifecycleOwner.lifecycleScope.launch {
                 try {
                     val repo = RepositoryRemote.get()
@@ -330,14 +329,14 @@ class RefFragment : BindingFragment<FragmentRefBinding>(FragmentRefBinding::infl
                 }
             }
         }
-        builder.show()
+        dialog.show()
     }
 
     private fun showReferralSuccessDialog() {
         prefs.levelEnergyCount += 100
         // Passing root as parent with attachToRoot false resolves the layout params without adding
-        // the view; the cast requires binding.root to be a ViewGroup.
-        val dialogView = layoutInflater.inflate(R.layout.dialog_ref_success, binding.root as ViewGroup, false)
+        // the view.
+        val dialogView = layoutInflater.inflate(R.layout.dialog_ref_success, binding.root, false)
         dialogView.findViewById<TextView>(R.id.dialog_ref_title).text = getString(R.string.ref_success_dialog_title)
         dialogView.findViewById<TextView>(R.id.dialog_ref_message).text =
             getString(R.string.ref_success_dialog_message, 100)

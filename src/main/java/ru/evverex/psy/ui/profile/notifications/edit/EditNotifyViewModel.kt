@@ -16,14 +16,14 @@ class EditNotifyViewModel : BaseRemoteViewModel() {
      * Every request handle is kept here so onCleared can close it; entries are never removed, so
      * the list grows with each call for the view model's lifetime.
      */
-    private val array = ArrayList<Closeable>()
+    private val requestHandles = ArrayList<Closeable>()
 
     val notifications = MutableLiveData<List<NotificationsResp>>()
     fun createNotification(notificationBody: NotificationBody){
-        array.add(repoRemote.createNotification(notificationBody, {  }, {  }))
+        requestHandles.add(repoRemote.createNotification(notificationBody, {  }, {  }))
     }
     fun getNotifications(userId: String)   {
-        array.add(repoRemote.getNotifications(UserId(userId), {
+        requestHandles.add(repoRemote.getNotifications(UserId(userId), {
             // setValue rather than postValue, so this callback has to arrive on the main thread.
             notifications.value = it
         }, { }))
@@ -32,10 +32,10 @@ class EditNotifyViewModel : BaseRemoteViewModel() {
     override fun onCleared() {
         super.onCleared()
         // Closes every handle collected above, including ones for requests that already finished.
-        array.forEach { it.close() }}
+        requestHandles.forEach { it.close() }}
 
     fun deleteNotification(id: String) {
-        array.add(repoRemote.deleteNotification(NotificationsSingleBody(notification_id = id),{  },{}))
+        requestHandles.add(repoRemote.deleteNotification(NotificationsSingleBody(notification_id = id),{  },{}))
 
     }
 
@@ -46,7 +46,7 @@ class EditNotifyViewModel : BaseRemoteViewModel() {
         time: String,
         timeZone: String,
         weekDays:String){
-        array.add(repoRemote.updateNotifications(NotificationUpdateBody(notification_id = notificationId,
+        requestHandles.add(repoRemote.updateNotifications(NotificationUpdateBody(notification_id = notificationId,
             time = time, timezone = timeZone, week_day = weekDays, notice_title = title, notice_text = description),{},{}))
 
     }

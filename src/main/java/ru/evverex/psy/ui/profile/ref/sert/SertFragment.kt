@@ -238,7 +238,7 @@ class SertFragment : BindingFragment<FragmentSertBinding>(FragmentSertBinding::i
                 if (!isAdded) return@launch
                 binding.sertGiftCodesBlock.isVisible = true
                 // Сначала коды без получателя, затем уже применённые
-                val sortedList = list.sortedBy { first -> !first.appliedRecipientLine().isNullOrBlank() }
+                val sortedList = list.sortedBy { gift -> !gift.appliedRecipientLine().isNullOrBlank() }
                 giftCodesAdapter.items = sortedList
                 val empty = sortedList.isEmpty()
                 binding.sertGiftCodesList.isVisible = !empty
