@@ -215,27 +215,27 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>(FragmentHomeBinding::i
                         binding.cardLlAff.isVisible = true
                         binding.skeletonAffirmation.isVisible = false
                         // The list is known to be non-empty here, so first() on the shuffle is
-                        // safe. If texts is null or empty, res is null, and both click handlers
-                        // below do nothing.
-                        val res = it.shuffled().first().texts?.shuffled()?.firstOrNull()
-                        binding.affirmation.text = res?.text
+                        // safe. If texts is null or empty, affirmation is null, and both click
+                        // handlers below do nothing.
+                        val affirmation = it.shuffled().first().texts?.shuffled()?.firstOrNull()
+                        binding.affirmation.text = affirmation?.text
                         // The image comes from a separate shuffle, so it is not tied to the item
                         // the text was taken from.
                         binding.imageAffirmation.setImage(it.shuffled().first().image)
                         binding.shareAffirmation.setOnClickListener {
-                            res?.let {
+                            affirmation?.let {
                                 replaceFragment(
-                                    ShareImageFragment.newInstance(res),
+                                    ShareImageFragment.newInstance(affirmation),
                                     true
                                 )
                             }
                         }
 
                         binding.cardLlAff.setOnClickListener {
-                            res?.let {
+                            affirmation?.let {
                                 replaceFragment(
                                     DetailsAffirmationFragment.newInstance(
-                                        res,
+                                        affirmation,
                                         null
                                     ),
                                     true
@@ -475,7 +475,7 @@ class HomeFragment : BindingFragment<FragmentHomeBinding>(FragmentHomeBinding::i
             }
             Log.d("HomeFragment", "pref.durationDiscount = ${prefsFCM.durationDiscount}")
             // the discount offer expires two hours after it was granted
-            if (System.currentTimeMillis() - prefsFCM.durationDiscount > 2 * 60 * 60 * 1000)
+            if (System.currentTimeMillis() - prefsFCM.durationDiscount > DiscountFragment.TIME_DISCOUNT)
                 prefsFCM.durationDiscount = 0
 
 

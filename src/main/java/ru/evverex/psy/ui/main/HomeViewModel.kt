@@ -183,23 +183,23 @@ class HomeViewModel : BaseRemoteViewModel() {
 
         // The catalog index becomes sorter, so stored categories keep catalog order.
         TableEmotionsFragment.catalogEmo
-            .forEachIndexed { ic, cat ->
-                val cr = repo
+            .forEachIndexed { index, cat ->
+                val categoryId = repo
                     .createCategoryEmotions(
                         CategoryEmotionsLocal(
-                            sorter = ic,
-                            nameResDefaultPosition = ic,
+                            sorter = index,
+                            nameResDefaultPosition = index,
                             color = cat.color,
                             emoji = String(Character.toChars(cat.emoji))
                         )
                     )
                 // Each emotion stores its category's color and links to the created category
-                // through cr.
+                // through categoryId.
                 val listEmo = cat.emotions.map { emotion ->
                     EmotionLocal(
                         color = cat.color,
                         nameResDefaultPosition = TableEmotionsFragment.emotionNameIds.indexOf(emotion),
-                        categoryId = cr
+                        categoryId = categoryId
                     )
                 }
                 repo.createEmotions(listEmo)
@@ -250,7 +250,7 @@ class HomeViewModel : BaseRemoteViewModel() {
             {
                 // Only the server status ACTIVE_COURSE_IS_EMPTY clears the flag. Any other failure
                 // leaves prefs unchanged and is only printed.
-                if (it is UIException && (it.errors[0] as ErrorWrapper).error.status == "ACTIVE_COURSE_IS_EMPTY") {
+                if (it is UIException && it.errors[0].error.status == "ACTIVE_COURSE_IS_EMPTY") {
                     prefs.hasActiveCourse = false
                 }
                 it.printStackTrace()

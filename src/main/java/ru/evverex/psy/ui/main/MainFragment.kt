@@ -83,12 +83,12 @@ class MainFragment : BindingFragment<FragmentMainBinding>(FragmentMainBinding::i
         // session.
         if (pref.session_token.isNotEmpty()) {
             val task: Task<String> = FirebaseMessaging.getInstance().token
-            task.addOnSuccessListener { task ->
-                Log.d("push", task.toString())
+            task.addOnSuccessListener { token ->
+                Log.d("push", token.toString())
             }
             val lang = Locale.getDefault().language
-            val time = ZoneId.systemDefault().id
-            viewModel.updateUserInfo(lang, time, pref.session_token)
+            val timezone = ZoneId.systemDefault().id
+            viewModel.updateUserInfo(lang, timezone, pref.session_token)
 
         }
 

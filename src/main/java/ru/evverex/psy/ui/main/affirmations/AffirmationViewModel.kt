@@ -19,10 +19,10 @@ class AffirmationViewModel : BaseRemoteViewModel() {
                 lang = lang,
                 type = "affirmation"
             ),{
-                val c = it.content
+                val contents = it.content
                 // A null result leaves the last list in place, and observers are not
                 // notified.
-                if (c != null) content.value = c
+                if (contents != null) content.value = contents
             },{
                 // Failures are only printed; content keeps its previous value.
                 it.printStackTrace()

@@ -80,7 +80,7 @@ class DiaryEmotionFragment :
                     onItemClick = {
                         replaceFragment(EditDiaryEmoFragment.newInstance(it), true)
                     },
-                    onEmoClick = {
+                    getEmotionsByIds = {
                         viewModel.getEmotionsByIds(it)
                     }
                 )

@@ -5,10 +5,8 @@ suspend fun ExMeditationFragment.runAngerMeditation() {
 
     // One cycle: 5 s rise to 0.7, 8 s fall, 13 s total.
     repeat(10000) {
-        val anim1 = animateProgressStartEnd(meditationDrawable,  5000L, 0f, 0.7f, 0)
-        anim1.await()
+        animateProgressStartEnd(meditationDrawable,  5000L, 0f, 0.7f, 0).await()
 
-        val anim2 = animateProgressStartEnd(meditationDrawable,  8000L, 0.7f, 0f, 0)
-        anim2.await()
+        animateProgressStartEnd(meditationDrawable,  8000L, 0.7f, 0f, 0).await()
     }
 }

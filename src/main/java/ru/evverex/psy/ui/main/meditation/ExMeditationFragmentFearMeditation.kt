@@ -5,10 +5,8 @@ suspend fun ExMeditationFragment.runFearMeditation() {
 
     // One cycle: 4 s rise to 0.7, 7 s fall, 11 s total.
     repeat(10000) {
-        val anim1 = animateProgressStartEnd(meditationDrawable,  4000L, 0f, 0.7f, 0)
-        anim1.await()
+        animateProgressStartEnd(meditationDrawable,  4000L, 0f, 0.7f, 0).await()
 
-        val anim2 = animateProgressStartEnd(meditationDrawable,  7000L, 0.7f, 0f, 0)
-        anim2.await()
+        animateProgressStartEnd(meditationDrawable,  7000L, 0.7f, 0f, 0).await()
     }
 }

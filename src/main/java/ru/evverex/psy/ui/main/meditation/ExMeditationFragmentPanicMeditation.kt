@@ -6,13 +6,11 @@ suspend fun ExMeditationFragment.runPanicMeditation() {
     startMeditation(TypeMeditation.Panic)
 
     repeat(10000) {
-        val anim1 = animateProgressStartEnd(meditationDrawable,  4000L, 0f, 0.7f, 0)
-        anim1.await()
+        animateProgressStartEnd(meditationDrawable,  4000L, 0f, 0.7f, 0).await()
 
         // Pause 6 s between rise and fall, so each cycle takes 4+6+8 = 18 s.
         delay(6000L)
 
-        val anim2 = animateProgressStartEnd(meditationDrawable,  8000L, 0.7f, 0f, 0)
-        anim2.await()
+        animateProgressStartEnd(meditationDrawable,  8000L, 0.7f, 0f, 0).await()
     }
 }

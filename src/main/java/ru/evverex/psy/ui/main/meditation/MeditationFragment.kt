@@ -27,13 +27,13 @@ class MeditationFragment: BindingFragment<FragmentMeditationBinding>(FragmentMed
 
         // Any one of the premium flags or a saved promocode unlocks every meditation; read once
         // here, so a change shows only after the view is recreated.
-        val pr = Prefs(requireContext())
-        val isPR = pr.isPremiumSite || pr.isPremiumPromo || pr.isPremiumBilling || pr.promocode != null
+        val prefs = Prefs(requireContext())
+        val isPremium = prefs.isPremiumSite || prefs.isPremiumPromo || prefs.isPremiumBilling || prefs.promocode != null
 
         // The callback gets the tapped position, which must match the order of meditations();
         // adding an item needs a branch in both when blocks.
-        adapterMeditation = AdapterMeditation(isPR){
-            if(isPR){
+        adapterMeditation = AdapterMeditation(isPremium){
+            if(isPremium){
                 // Mapping is spelled out because list order differs from enum order (RECTANGLE is
                 // position 2 but ordinal 3); a position with no branch does nothing.
                 when(it){

@@ -6,16 +6,12 @@ internal suspend fun ExMeditationFragment.runCalmnessCycle() {
     repeat(10000) {
         // Вдох
         val inhaleDuration = 5000
-        var animator =
-            animateProgressStartEnd(meditationDrawable, inhaleDuration.toLong(), 0F, 0.7F, 0)
         // await suspends until the animation ends, so the exhale never overlaps the inhale.
-        animator.await()
+        animateProgressStartEnd(meditationDrawable, inhaleDuration.toLong(), 0F, 0.7F, 0).await()
 
         // Выдох
         val exhaleDuration = 5000
         // Starts at 0.7, where the inhale stopped.
-        animator =
-            animateProgressStartEnd(meditationDrawable, exhaleDuration.toLong(), 0.7F, 0F, 0)
-        animator.await()
+        animateProgressStartEnd(meditationDrawable, exhaleDuration.toLong(), 0.7F, 0F, 0).await()
     }
 }

@@ -6,15 +6,11 @@ internal suspend fun ExMeditationFragment.runGoodNightCycle() {
     startMeditation(TypeMeditation.GOOD_NIGHT)
     repeat(10000) {
         val inhaleDuration = 4000
-        var animator =
-            animateProgressStartEnd(meditationDrawable, inhaleDuration.toLong(), 0F, 0.7F, 0)
-        animator.await()
+        animateProgressStartEnd(meditationDrawable, inhaleDuration.toLong(), 0F, 0.7F, 0).await()
         // Holds progress at 0.7 for 7 s, so each round takes 4 + 7 + 8 = 19 s.
         delay(7000)
         val exhaleDuration = 8000
         // Exhale is twice as long as the inhale.
-        animator =
-            animateProgressStartEnd(meditationDrawable, exhaleDuration.toLong(), 0.7F, 0F, 0)
-        animator.await()
+        animateProgressStartEnd(meditationDrawable, exhaleDuration.toLong(), 0.7F, 0F, 0).await()
     }
 }

@@ -10,12 +10,12 @@ import ru.evverex.psy.base.BindingHolder
 import ru.evverex.psy.databinding.ItemPollDayValueBinding
 
 /**
- * comments and assignment are indexed by row position, so each needs at least as many entries as
+ * comments and assessments are indexed by row position, so each needs at least as many entries as
  * items, or binding throws.
  */
 class AdapterValueDay(
     val comments: List<String>,
-    val assignment: List<Int>
+    val assessments: List<Int>
 ) : RecyclerView.Adapter<BindingHolder<ItemPollDayValueBinding>>() {
 
     var items: List<PollValue> = emptyList()
@@ -32,12 +32,12 @@ class AdapterValueDay(
     }
 
     override fun onBindViewHolder(holder: BindingHolder<ItemPollDayValueBinding>, position: Int) {
-        val itemHolder = holder.binding
-        itemHolder.value.text = items[position].name
-        itemHolder.image.setImageResource(items[position].icon)
+        val binding = holder.binding
+        binding.value.text = items[position].name
+        binding.image.setImageResource(items[position].icon)
 
-        itemHolder.assignments.text = "${assignment[position]}"
-        val value = assignment[position]
+        binding.assignments.text = "${assessments[position]}"
+        val value = assessments[position]
         // 4 already matches value < 5, so the middle color only covers 5..7, and 8 upward gets
         // adult_color.
         val color = when {
@@ -45,10 +45,10 @@ class AdapterValueDay(
             value in 4..7 -> R.color.normal_color_text
             else -> R.color.adult_color
         }
-        itemHolder.assignments.setTextColor(
+        binding.assignments.setTextColor(
             ColorStateList.valueOf(
                 ContextCompat.getColor(
-                    itemHolder.assignments.context,
+                    binding.assignments.context,
                     color
                 )
             )
@@ -56,10 +56,10 @@ class AdapterValueDay(
 
         // An empty comment hides the view, so a recycled row never shows a previous comment.
         if (comments[position].isNotEmpty()) {
-            itemHolder.comment.text = comments[position]
-            itemHolder.comment.visibility = View.VISIBLE
+            binding.comment.text = comments[position]
+            binding.comment.visibility = View.VISIBLE
         } else {
-            itemHolder.comment.visibility = View.GONE
+            binding.comment.visibility = View.GONE
         }
     }
 

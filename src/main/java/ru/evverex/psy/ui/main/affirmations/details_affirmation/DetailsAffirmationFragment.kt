@@ -32,7 +32,7 @@ class DetailsAffirmationFragment : BindingFragment<FragmentDetailsAffirmationBin
 	 * This is null when the fragment was created without a card. The list then shows only the
 	 * loaded elements.
 	 */
-	private val elementTexts: ElementContent? by lazy { requireArguments().getParcelable(KEY_IMAGE) }
+	private val textCard: ElementContent? by lazy { requireArguments().getParcelable(KEY_CONTENT) }
 	private val contentId: String? by lazy { requireArguments().getString(CONTENT_ID) }
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -47,14 +47,14 @@ class DetailsAffirmationFragment : BindingFragment<FragmentDetailsAffirmationBin
 		}
 		viewModel.imagesContent.observe(viewLifecycleOwner) { elements ->
 			// The text card takes the image of the second-to-last element
-			val newElementContent = elementTexts?.copy(image = elements[elements.size - 2].image)
+			val newElementContent = textCard?.copy(image = elements[elements.size - 2].image)
 			// The argument card is always at position 0, and the rest are reshuffled on every
 			// emission.
-			val l = mutableListOf<ElementContent>().apply {
+			val pages = mutableListOf<ElementContent>().apply {
 				newElementContent?.let { add(newElementContent) }
 				addAll(elements.shuffled())
 			}
-			adapter.setItems(l)
+			adapter.setItems(pages)
 		}
 		initClicks()
 		binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -110,7 +110,7 @@ class DetailsAffirmationFragment : BindingFragment<FragmentDetailsAffirmationBin
 	}
 
 	companion object {
-		private const val KEY_IMAGE = "KEY_IMAGE"
+		private const val KEY_CONTENT = "KEY_IMAGE"
 		private const val CONTENT_ID = "CONTENT_ID"
 		/**
 		 * Both default to null, which gives the mixed collection with no leading card.
@@ -118,7 +118,7 @@ class DetailsAffirmationFragment : BindingFragment<FragmentDetailsAffirmationBin
 		fun newInstance(content: ElementContent? = null, contentId: String? = null): DetailsAffirmationFragment {
 			return DetailsAffirmationFragment().apply {
 				arguments = bundleOf(
-					KEY_IMAGE to content,
+					KEY_CONTENT to content,
 					CONTENT_ID to contentId
 				)
 			}

@@ -64,7 +64,7 @@ class AdapterEmotion(
         // Turns 18 dp into pixels, for example 36 px at density 2.0.
         val size = (18 * res.displayMetrics.density).toInt()
 
-        val resEmo = Repository.get().getCategoryEmotionsById(items[position].category_id)
+        val category = Repository.get().getCategoryEmotionsById(items[position].category_id)
 
 
         // StateListDrawable uses the first state that matches. The empty state below matches
@@ -73,7 +73,7 @@ class AdapterEmotion(
             intArrayOf(android.R.attr.state_checked),
             GradientDrawable().apply {
                 setSize(size, size)
-                setColor(resEmo.getColorInt(holder.binding.checkedTextView.context))
+                setColor(category.getColorInt(holder.binding.checkedTextView.context))
                 shape = GradientDrawable.OVAL
             }
         )
@@ -91,14 +91,14 @@ class AdapterEmotion(
             }
         )
 
-        val d = holder.binding.checkedTextView.apply {
+        val checkedTextView = holder.binding.checkedTextView.apply {
             // Set on every bind because recycled holders carry the checked state of their previous
             // row.
             isChecked = checkedItems.contains(items[position].emotion_id)
             setCompoundDrawablesRelativeWithIntrinsicBounds(sld, null, null, null)
         }
-        val e = items[position]
-        d.text = e.getName(d.resources )
+        val emotion = items[position]
+        checkedTextView.text = emotion.getName(checkedTextView.resources )
     }
 
 

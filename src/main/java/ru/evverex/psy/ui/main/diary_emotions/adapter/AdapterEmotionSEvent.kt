@@ -12,11 +12,11 @@ import ru.evverex.psy.models.emotions.EmotionLocal
 import ru.evverex.psy.utils.dateAndTimeToString
 
 /**
- * Записи дневника; onEmoClick отдаёт эмоции по их id.
+ * Записи дневника; getEmotionsByIds отдаёт эмоции по их id.
  */
 class AdapterEmotionSEvent(
     private val onItemClick: (Long) -> Unit,
-    private val onEmoClick: (List<Long>) -> List<EmotionLocal>,
+    private val getEmotionsByIds: (List<Long>) -> List<EmotionLocal>,
 ) : RecyclerView.Adapter<BindingHolder<ItemDiaryEmotionsBinding>>() {
 
     private var items = listOf<EmotionEvent>()
@@ -44,7 +44,7 @@ class AdapterEmotionSEvent(
             fieldTwo.isVisible = item.fieldTwo.isNotBlank()
             fieldThree.isVisible = item.fieldThree.isNotBlank()
             emotionsRecyclerView.adapter = AdapterEmotion(HashSet(item.emotionsIds), false).apply {
-                items = onEmoClick(item.emotionsIds)
+                items = getEmotionsByIds(item.emotionsIds)
             }
             root.setOnClickListener { onItemClick(item.id) }
         }

@@ -39,9 +39,9 @@ class EditDiaryEmoFragment :
         private const val CATEGORY_ID = "category_id"
         private const val FROM_HOME = "from_home"
 
-        fun newInstance(id: Long, emotionId: Long? = null, fromHome: Boolean = false) =
+        fun newInstance(id: Long, categoryId: Long? = null, fromHome: Boolean = false) =
             EditDiaryEmoFragment().apply {
-                arguments = bundleOf(ID to id, CATEGORY_ID to (emotionId ?: -1L), FROM_HOME to fromHome)
+                arguments = bundleOf(ID to id, CATEGORY_ID to (categoryId ?: -1L), FROM_HOME to fromHome)
             }
     }
 
@@ -94,10 +94,10 @@ class EditDiaryEmoFragment :
         time.setOnClickListener {
             if (viewModel.event == null) return@setOnClickListener
             val event = collect()
-            val t = LocalTime.from(Instant.ofEpochMilli(event.time).atZone(ZoneId.systemDefault()))
+            val eventTime = LocalTime.from(Instant.ofEpochMilli(event.time).atZone(ZoneId.systemDefault()))
             TimePickerDialog(requireContext(), { _, h, m ->
                 show(event.copy(time = event.date + (h * 3600L + m * 60) * 1000))
-            }, t.hour, t.minute, DateFormat.is24HourFormat(requireContext())).show()
+            }, eventTime.hour, eventTime.minute, DateFormat.is24HourFormat(requireContext())).show()
         }
         btnEmotions.setOnClickListener {
             if (viewModel.event == null) return@setOnClickListener
@@ -114,18 +114,18 @@ class EditDiaryEmoFragment :
         }
         share.setOnClickListener {
             if (viewModel.event == null) return@setOnClickListener
-            val e = collect()
+            val event = collect()
             val names = viewModel.getEmotionsByIds(checked).joinToString { it.getName(resources) }
-            val text = listOf(dateToString(e.time), names, e.fieldOne, e.fieldTwo, e.fieldThree, e.fieldFor)
+            val text = listOf(dateToString(event.time), names, event.fieldOne, event.fieldTwo, event.fieldThree, event.fieldFor)
                 .filter { it.isNotBlank() }.joinToString("\n")
             startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text), null))
         }
         questionFive.setOnClickListener {
             if (viewModel.event == null) return@setOnClickListener
-            val e = collect()
-            viewModel.save(e)
+            val event = collect()
+            viewModel.save(event)
             replaceFragment(
-                EditAIDiaryFragment.newInstance(id, checked.toLongArray(), e.fieldOne, e.fieldTwo, e.fieldThree, e.fieldFor),
+                EditAIDiaryFragment.newInstance(id, checked.toLongArray(), event.fieldOne, event.fieldTwo, event.fieldThree, event.fieldFor),
                 true
             )
         }

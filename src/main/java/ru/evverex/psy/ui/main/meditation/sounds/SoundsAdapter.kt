@@ -9,7 +9,7 @@ import ru.evverex.psy.utils.Prefs
 
 class SoundsAdapter(
     val prefs: Prefs,
-    private val dismiss: (Int) -> Unit
+    private val onSoundSelected: (Int) -> Unit
 ) : RecyclerView.Adapter<BindingHolder<ItemSoundBinding>>() {
 
     /**
@@ -58,9 +58,9 @@ class SoundsAdapter(
             }
             textSound.setOnClickListener {
                 if (items[position].rawId > 0) {
-                    dismiss(items[position].rawId)
+                    onSoundSelected(items[position].rawId)
                 } else {
-                    dismiss(items[position].rawId)
+                    onSoundSelected(items[position].rawId)
                 }
 
             }
