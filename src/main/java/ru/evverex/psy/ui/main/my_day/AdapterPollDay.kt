@@ -77,10 +77,10 @@ class AdapterPollDay(
         recycler: RecyclerView,
         items: List<PollValue>,
         comments: List<String>,
-        assignments: List<Int>
+        assessments: List<Int>
     ) {
         // A new adapter is built on every bind; the field keeps only the latest one.
-        adapterValues = AdapterValueDay(comments, assignments)
+        adapterValues = AdapterValueDay(comments, assessments)
         recycler.layoutManager = LinearLayoutManager(recycler.context)
         recycler.adapter = adapterValues
         adapterValues?.items = items

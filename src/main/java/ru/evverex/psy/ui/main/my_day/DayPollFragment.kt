@@ -173,10 +173,10 @@ class DayPollFragment : BindingFragment<FragmentDayPollBinding>(FragmentDayPollB
 
     private fun observe() {
         viewModel.getListPolls()
-        viewModel.polls.observe(viewLifecycleOwner) { poll ->
-            if (poll.isNotEmpty()) {
-                checkTodayPoll(poll)
-                adapterPollDay.items = poll
+        viewModel.polls.observe(viewLifecycleOwner) { polls ->
+            if (polls.isNotEmpty()) {
+                checkTodayPoll(polls)
+                adapterPollDay.items = polls
                 binding.dayPollsRv.visibility = View.VISIBLE
                 binding.emptyList.visibility = View.GONE
             } else {
@@ -187,14 +187,14 @@ class DayPollFragment : BindingFragment<FragmentDayPollBinding>(FragmentDayPollB
     }
 
     // Remembers the id of the poll created today, or 0 if there is none
-    private fun checkTodayPoll(poll: List<Poll>) {
+    private fun checkTodayPoll(polls: List<Poll>) {
         // If several polls fall on today, the first in list order wins.
-        val exToday = poll.firstOrNull {
+        val todayPoll = polls.firstOrNull {
             // The stored epoch millis are turned into a date in the device's zone, the same zone
             // LocalDate.now() uses, so "today" follows local midnight.
             LocalDateTime.ofInstant(Instant.ofEpochMilli(it.dateCreate), ZoneId.systemDefault())
                 .toLocalDate() == LocalDate.now()
         }
-        pollId = exToday?.id ?: 0
+        pollId = todayPoll?.id ?: 0
     }
 }

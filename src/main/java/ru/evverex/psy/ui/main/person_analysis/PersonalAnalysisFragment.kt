@@ -135,18 +135,18 @@ class PersonalAnalysisFragment :
         // flag.
         val adapter = AdapterSessionsFinderBeliefs(
             sessionsFinderBeliefs(prefs),
-            { info ->
-                if (info.isPremium && !isProNow(prefs)) {
+            { session ->
+                if (session.isPremium && !isProNow(prefs)) {
                     replaceFragment(PupaPremiumFragment(), true)
                 } else {
                     replaceFragment(
-                        StepOneFinderBeliefsFragment.newInstance(info.type),
+                        StepOneFinderBeliefsFragment.newInstance(session.type),
                         true
                     )
                 }
             },
-            { sessions ->
-                when (sessions.type) {
+            { session ->
+                when (session.type) {
                     // Only these four types have instructions screens. Any other type makes the
                     // info tap do nothing.
                     TypeFinderBeliefs.AUTOMATIC_THOUGHTS -> {
@@ -216,8 +216,8 @@ class PersonalAnalysisFragment :
      * branch here.
      */
     private fun setupTestList() {
-        val adapter = TestsListAdapter(viewModel.tests) { tests ->
-            when (tests.id) {
+        val adapter = TestsListAdapter(viewModel.tests) { test ->
+            when (test.id) {
                 1 -> replaceFragment(
                     TestExFragment.newInstance(
                         TypeTest.Depression, false

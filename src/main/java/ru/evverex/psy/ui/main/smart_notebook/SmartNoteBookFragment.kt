@@ -152,11 +152,11 @@ class SmartNoteBookFragment :
                 "MORNING_NOTES" -> {
                     // Today's morning note is reopened if one exists, so the menu never starts a
                     // second one for the same day. An id of -1 opens the editor on a new note.
-                    val hasListEx = viewModel.getTodayNoteByType(TypeNotes.MORNING_NOTES)
-                    if (hasListEx != null) {
+                    val todayNote = viewModel.getTodayNoteByType(TypeNotes.MORNING_NOTES)
+                    if (todayNote != null) {
                         replaceFragment(
                             EditSmartNootBookFragment.newInstance(
-                                hasListEx.id,TypeNotes.MORNING_NOTES,
+                                todayNote.id,TypeNotes.MORNING_NOTES,
                                 false
                             ),
                             true
@@ -177,11 +177,11 @@ class SmartNoteBookFragment :
                 "EVENING_NOTES" -> {
                     // Same rule as the morning branch: reuse today's evening note, or pass -1 for
                     // a new one.
-                    val hasListEx = viewModel.getTodayNoteByType(TypeNotes.EVENING_NOTES)
-                    if (hasListEx != null) {
+                    val todayNote = viewModel.getTodayNoteByType(TypeNotes.EVENING_NOTES)
+                    if (todayNote != null) {
                         replaceFragment(
                             EditSmartNootBookFragment.newInstance(
-                                hasListEx.id,TypeNotes.EVENING_NOTES,
+                                todayNote.id,TypeNotes.EVENING_NOTES,
                                 false
                             ),
                             true

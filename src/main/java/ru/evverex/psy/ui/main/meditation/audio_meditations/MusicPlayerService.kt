@@ -122,7 +122,7 @@ class MusicPlayerService : Service() {
 
             exoPlayer = ExoPlayer.Builder(this@MusicPlayerService).build().apply {
                 setMediaItem(MediaItem.fromUri(uri))
-                val mediaPlayer = this
+                val player = this
                 addListener(object : Player.Listener {
                     override fun onPlaybackStateChanged(state: Int) {
                         when (state) {
@@ -138,8 +138,8 @@ class MusicPlayerService : Service() {
                                 // While a timer job is active, the track restarts from zero even
                                 // with repeat off, so sound continues until the timer stops it.
                                 if (prefs.isRepeate || timerJob != null) {
-                                    mediaPlayer.seekTo(0)
-                                    mediaPlayer.playWhenReady = true
+                                    player.seekTo(0)
+                                    player.playWhenReady = true
                                 } else {
                                     stopMusic()
                                     onStopListener.invoke()
@@ -225,7 +225,7 @@ class MusicPlayerService : Service() {
         return if (playerInitialized) exoPlayer?.duration ?: 0 else 0
     }
 
-    fun rewind(seconds: Int) {
+    fun seekBy(seconds: Int) {
         if (!playerInitialized) return
         scope.launch(Dispatchers.Main) {
             exoPlayer?.let { player ->

@@ -245,11 +245,11 @@ class PlayerFragment : BindingFragment<FragmentPlayerBinding>(FragmentPlayerBind
         }
 
         binding.ago30s.setOnClickListener {
-            musicService?.rewind(-30)
+            musicService?.seekBy(-30)
         }
 
         binding.along30s.setOnClickListener {
-            musicService?.rewind(30)
+            musicService?.seekBy(30)
         }
     }
 

@@ -70,7 +70,7 @@ class AiAnalysisFragment :
             }
 
             binding.delete.setOnClickListener {
-                val builder = EditTextDialog(requireContext()).apply {
+                val dialog = EditTextDialog(requireContext()).apply {
                     setTitle(getString(R.string.delete_ex_dialog))
                     setPositiveButton(getString(R.string.yes)) {
                         viewModel.delete(analisysId)
@@ -80,7 +80,7 @@ class AiAnalysisFragment :
                     }
                     setNegativeButton(getString(R.string.cancel)) {}
                 }
-                builder.show()
+                dialog.show()
             }
 
         } else {
@@ -104,13 +104,13 @@ class AiAnalysisFragment :
 
                     // Only the first ten entries are sent, and each field is cut to 80 characters,
                     // which bounds the prompt size.
-                    val aggregatedText = emoList.take(10).joinToString(" ") { ex ->
+                    val aggregatedText = emoList.take(10).joinToString(" ") { event ->
 
                         val entryFields = listOf(
-                            ex.fieldOne to " ",
-                            ex.fieldTwo to "мысль",
-                            ex.fieldThree to "действие",
-                            ex.fieldFor to "хочу"
+                            event.fieldOne to " ",
+                            event.fieldTwo to "мысль",
+                            event.fieldThree to "действие",
+                            event.fieldFor to "хочу"
                         )
 
                         val entryTextBuilder = StringBuilder()
@@ -123,7 +123,7 @@ class AiAnalysisFragment :
                             }
                         }
 
-                        val emotionNames = ex.emotions.getEmotionNames(resources, emotionsLocal)
+                        val emotionNames = event.emotions.getEmotionNames(resources, emotionsLocal)
                         if (emotionNames.isNotBlank()) {
                             if (entryTextBuilder.isNotEmpty()) entryTextBuilder.append(" ; ")
                             entryTextBuilder.append("эмоции: $emotionNames")
@@ -133,8 +133,8 @@ class AiAnalysisFragment :
 
                     }
 
-                    val mess = getString(R.string.ai_test_2) + ": " + aggregatedText
-                    viewModel.sendMessage(mess)
+                    val prompt = getString(R.string.ai_test_2) + ": " + aggregatedText
+                    viewModel.sendMessage(prompt)
 
 
                 }

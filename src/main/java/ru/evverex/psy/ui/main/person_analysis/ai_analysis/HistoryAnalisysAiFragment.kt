@@ -12,9 +12,9 @@ import ru.evverex.psy.utils.replaceFragment
 class HistoryAnalisysAiFragment : BindingFragment<FragmentHistoryAnalisysAiBinding>(FragmentHistoryAnalisysAiBinding::inflate) {
 
     private val adapterNotes by lazy {
-        // The type argument is ignored; every item opens AiAnalysisFragment by uuid.
-        SmartNotesAdapter { uuid, type ->
-            replaceFragment(AiAnalysisFragment.newInstance(uuid), true)
+        // The type argument is ignored; every item opens AiAnalysisFragment by id.
+        SmartNotesAdapter { id, type ->
+            replaceFragment(AiAnalysisFragment.newInstance(id), true)
         }
     }
     private val viewModel: HistoreAnalisysViewModel by viewModels()

@@ -15,7 +15,7 @@ class HistorySessionsFragment : BindingFragment<FragmentHistorySessionsBinding>(
     /**
      * Lazy, so one adapter instance is kept across view recreations of this fragment.
      */
-    private val adapterNotes: AdapterHistorySession by lazy {
+    private val adapterSessions: AdapterHistorySession by lazy {
         AdapterHistorySession{ id->
             replaceFragment(
                 DetailsFinderBeliefFragment.newInstance(id),
@@ -33,7 +33,7 @@ binding.back.setOnClickListener {
 // throws. Each new view reassigns it.
 viewModel.getEx()
 binding.sessions.layoutManager = LinearLayoutManager(requireContext(),RecyclerView.VERTICAL,false)
-        binding.sessions.adapter = adapterNotes
+        binding.sessions.adapter = adapterSessions
 
         viewModel.elements.observe(viewLifecycleOwner) {
             // On a null or empty list the adapter keeps its old items; they are only hidden.
@@ -41,7 +41,7 @@ binding.sessions.layoutManager = LinearLayoutManager(requireContext(),RecyclerVi
                 binding.emptyList.visibility = View.VISIBLE
                 binding.sessions.visibility = View.GONE
             }else{
-                adapterNotes.items = it
+                adapterSessions.items = it
                 binding.emptyList.visibility = View.GONE
                 binding.sessions.visibility = View.VISIBLE
             }

@@ -41,7 +41,7 @@ class TestExViewModel : ViewModel() {
         userAnswers,
         page
     ) { currentTest, answers, currentPage ->
-        val currentTest = when (currentTest) {
+        val testQuestions = when (currentTest) {
             TypeTest.Depression -> testDepression
             TypeTest.Scanner -> stateScanQuestions
             TypeTest.Relate_Myself -> testSelfAttitude
@@ -49,7 +49,7 @@ class TestExViewModel : ViewModel() {
 
         // Every page carries all questions of the test, each with its selected indices (an empty
         // list when unanswered).
-        val questions = currentTest.map { question ->
+        val questions = testQuestions.map { question ->
             QuestionUiModel(
                 question = question,
                 userSelectedAnswerIndex = answers[question.title].orEmpty(),
@@ -58,7 +58,7 @@ class TestExViewModel : ViewModel() {
         val regularPage = TestScreenState.Test(currentPage, questions)
 
         // Past the last question: the score is the sum of the highest selected answer index per question
-        if (currentPage > currentTest.lastIndex) {
+        if (currentPage > testQuestions.lastIndex) {
             // Example: selections [0], [2] and [1, 3] give 0 + 2 + 3 = 5 points.
             TestScreenState.Result(
                 resultPoints = regularPage.questions.sumOf { it.userSelectedAnswerIndex.max() },

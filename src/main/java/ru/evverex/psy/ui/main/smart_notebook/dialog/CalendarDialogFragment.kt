@@ -35,10 +35,10 @@ class CalendarDialogFragment : DialogFragment() {
         ): CalendarDialogFragment {
             // The dates and callback are set as fields on this instance rather than stored in
             // arguments.
-            val args = CalendarDialogFragment()
-            args.eventCalendars = eventCalendars
-            args.onDateSelected = onDateSelected
-            return args
+            val fragment = CalendarDialogFragment()
+            fragment.eventCalendars = eventCalendars
+            fragment.onDateSelected = onDateSelected
+            return fragment
         }
     }
 
@@ -75,11 +75,9 @@ class CalendarDialogFragment : DialogFragment() {
 
         dialogCalendar.setEvents(listEvents)
 
-        val dialog = AlertDialog.Builder(requireContext())
+        return AlertDialog.Builder(requireContext())
             .setView(viewDialog)
             .create()
-
-        return dialog
     }
 
 

@@ -48,7 +48,7 @@ class DialogAddMenuNotes : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val b = FragmentDialogMenuAddNotesBinding.bind(view)
+        val binding = FragmentDialogMenuAddNotesBinding.bind(view)
         view.outlineProvider = outline()
         view.clipToOutline = true
         // Without arguments both flags default to false, so both rows show the grey add icon.
@@ -60,20 +60,20 @@ class DialogAddMenuNotes : BottomSheetDialogFragment() {
         // A violet checkbox marks a note type that is already present. Only the plus icon gets the
         // grey tint.
         if (hasMorning) {
-            b.addMorning.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_check_box_violet, 0, 0, 0)
+            binding.addMorning.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_check_box_violet, 0, 0, 0)
         }else{
-            b.addMorning.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_baseline_add_24, 0, 0, 0)
-            b.addMorning.compoundDrawableTintList = ColorStateList.valueOf(grey)
+            binding.addMorning.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_baseline_add_24, 0, 0, 0)
+            binding.addMorning.compoundDrawableTintList = ColorStateList.valueOf(grey)
         }
 
         if (hasEvening) {
-            b.addEvening.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_check_box_violet, 0, 0, 0)
+            binding.addEvening.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_check_box_violet, 0, 0, 0)
         } else {
-            b.addEvening.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_baseline_add_24, 0, 0, 0)
-            b.addEvening.compoundDrawableTintList = ColorStateList.valueOf(grey)
+            binding.addEvening.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_baseline_add_24, 0, 0, 0)
+            binding.addEvening.compoundDrawableTintList = ColorStateList.valueOf(grey)
         }
 
-        b.addEvening.setOnClickListener {
+        binding.addEvening.setOnClickListener {
 
             // The "type" strings equal TypeNotes constant names, so a receiver can map them back
             // with TypeNotes.valueOf.
@@ -81,13 +81,13 @@ class DialogAddMenuNotes : BottomSheetDialogFragment() {
             dismiss()
         }
 
-        b.addMorning.setOnClickListener {
+        binding.addMorning.setOnClickListener {
 
             setFragmentResult("requestAddNotes", bundleOf("type" to "MORNING_NOTES"))
             dismiss()
         }
 
-        b.addJustNotes.setOnClickListener {
+        binding.addJustNotes.setOnClickListener {
 
             setFragmentResult("requestAddNotes", bundleOf("type" to "JUST_NOTES"))
             dismiss()

@@ -70,8 +70,8 @@ class EditSmartNootBookFragment :
             // An empty selection (start == end), or -1 for both when there is no cursor, changes
             // nothing.
             if (start < end) {
-                // An EditText holds an Editable, which implements Spannable, so this cast holds.
-                val spannable = binding.answerSeven.text as Spannable
+                // An EditText holds an Editable, which implements Spannable.
+                val spannable: Spannable = binding.answerSeven.text
                 if (isBoldActive) {
                     // Добавляем полужирный стиль
                     spannable.setSpan(StyleSpan(Typeface.BOLD), start, end, SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -10,8 +10,8 @@ import ru.evverex.psy.models.Exercise
 import ru.evverex.psy.utils.dialogs.EditTextDialog
 
 class DetailsFinderBeliefFragment :
-    BindingFragment<FragmentDetailsFinderBeliefBinding>({ inflater, container, boolean ->
-        FragmentDetailsFinderBeliefBinding.inflate(inflater, container, boolean)
+    BindingFragment<FragmentDetailsFinderBeliefBinding>({ inflater, container, attachToParent ->
+        FragmentDetailsFinderBeliefBinding.inflate(inflater, container, attachToParent)
     }) {
     private val viewModel: DetailsBeliefsViewModel by viewModels()
 

@@ -47,25 +47,17 @@ class StepsFinderBeliefsViewModel : BaseViewModel() {
      */
     fun add(fieldEight: String, date: Long) {
         val current = fieldsData.value ?: FinderBeliefsData()
-        val trudnosti = current.fieldOne
-        val perejivaniya = current.fieldTwo
-        val dumayu = current.fieldThree
-        val hochu = current.fieldFour
-        val emotion = current.fieldFive
-        val No = current.fieldSix
-        val Yes = current.fieldSeven
-
         val ex = Exercise(
             type = TypeEx.FINDER_BELIEFS,
             dateCreate = date,
             date = date,
-            fieldOne = trudnosti,
-            fieldTwo = perejivaniya,
-            fieldThree = dumayu,
-            fieldFor = hochu,
-            fieldFife = emotion,
-            fieldSix = No,
-            fieldSeven = Yes,
+            fieldOne = current.fieldOne,
+            fieldTwo = current.fieldTwo,
+            fieldThree = current.fieldThree,
+            fieldFor = current.fieldFour,
+            fieldFife = current.fieldFive,
+            fieldSix = current.fieldSix,
+            fieldSeven = current.fieldSeven,
             fieldEight = fieldEight
         )
         repo.addExercise(ex)

@@ -62,12 +62,12 @@ class TestFragment : BindingFragment<FragmentTestBinding>(FragmentTestBinding::i
         listOf(countProcentParent, countProcentAdult, countProcentChild).forEachIndexed { i, tv ->
             tv.text = getString(R.string.percent_value, percents[i])
         }
-        val max = percents.indices.maxBy { percents[it] }
-        val min = percents.indices.minBy { percents[it] }
+        val maxIndex = percents.indices.maxBy { percents[it] }
+        val minIndex = percents.indices.minBy { percents[it] }
         textResult.setText(R.string.test_result_text)
-        textResultMaxTitle.text = getString(R.string.test_result_max, getString(names[max]))
-        textResultMax.setText(texts[max])
-        textResultMinTitle.text = getString(R.string.test_result_min, getString(names[min]))
-        textResultMin.setText(texts[min])
+        textResultMaxTitle.text = getString(R.string.test_result_max, getString(names[maxIndex]))
+        textResultMax.setText(texts[maxIndex])
+        textResultMinTitle.text = getString(R.string.test_result_min, getString(names[minIndex]))
+        textResultMin.setText(texts[minIndex])
     }
 }
