@@ -8,17 +8,15 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import ru.evverex.psy.AppActivity
 import ru.evverex.psy.databinding.ItemValuesBalanceBinding
 import ru.evverex.psy.ui.main.idle
 import ru.evverex.psy.ui.main.openScreen
 import ru.evverex.psy.ui.main.page
 import ru.evverex.psy.ui.main.screen
+import ru.evverex.psy.ui.main.startScreen
 import ru.evverex.psy.utils.Prefs
-import ru.evverex.psy.utils.replaceFragment
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -59,9 +57,7 @@ class BalanceTest {
 
     @Test
     fun leavingTheAppDuringTheProgressStepStillShowsTheTarget() {
-        val app = Robolectric.buildActivity(AppActivity::class.java).setup()
-        app.get().replaceFragment(ProgressBalanceFragment.newInstance(1))
-        idle()
+        val app = startScreen(ProgressBalanceFragment.newInstance(1))
         app.pause().stop()
         app.restart().start().resume()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))

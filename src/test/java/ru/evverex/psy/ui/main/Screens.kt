@@ -12,17 +12,21 @@ import androidx.viewpager2.widget.ViewPager2
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import ru.evverex.psy.AppActivity
 import ru.evverex.psy.R
 import ru.evverex.psy.base.BindingHolder
 import ru.evverex.psy.utils.replaceFragment
 
-/** Opens the screen in AppActivity as the app's navigation does. */
-fun openScreen(fragment: Fragment): AppActivity =
-    Robolectric.buildActivity(AppActivity::class.java).setup().get().also {
-        it.replaceFragment(fragment)
+/** Opens the screen in AppActivity as the app's navigation does; the controller drives the activity's lifecycle. */
+fun startScreen(fragment: Fragment): ActivityController<AppActivity> =
+    Robolectric.buildActivity(AppActivity::class.java).setup().also {
+        it.get().replaceFragment(fragment)
         idle()
     }
+
+/** Opens the screen in AppActivity as the app's navigation does. */
+fun openScreen(fragment: Fragment): AppActivity = startScreen(fragment).get()
 
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

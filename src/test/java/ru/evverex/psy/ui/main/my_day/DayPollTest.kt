@@ -3,9 +3,7 @@ package ru.evverex.psy.ui.main.my_day
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import ru.evverex.psy.AppActivity
 import ru.evverex.psy.data.Repository
 import ru.evverex.psy.databinding.ItemPollTestBinding
 import ru.evverex.psy.ui.exercise.base.edit.poll_test.EditPollTestFragment
@@ -13,8 +11,8 @@ import ru.evverex.psy.ui.main.idle
 import ru.evverex.psy.ui.main.openScreen
 import ru.evverex.psy.ui.main.page
 import ru.evverex.psy.ui.main.screen
+import ru.evverex.psy.ui.main.startScreen
 import ru.evverex.psy.ui.main.waitFor
-import ru.evverex.psy.utils.replaceFragment
 
 @RunWith(RobolectricTestRunner::class)
 class DayPollTest {
@@ -38,9 +36,7 @@ class DayPollTest {
 
     @Test
     fun leavingTheAppMidPollAndComingBackKeepsOnePollWithTheLastAnswers() {
-        val app = Robolectric.buildActivity(AppActivity::class.java).setup()
-        app.get().replaceFragment(EditPollTestFragment.newInstance(isTesting = false))
-        idle()
+        val app = startScreen(EditPollTestFragment.newInstance(isTesting = false))
         val editor = app.get().screen<EditPollTestFragment>()
         waitFor { editor.binding.viewPager.adapter != null }
         val shown = editor.binding.viewPager.adapter
