@@ -197,8 +197,21 @@ class AuthFragment : BindingFragment<FragmentAuthBinding>(FragmentAuthBinding::i
         activityLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result: ActivityResult ->
-            AuthorizationResponse.fromIntent(result.data!!)
-            AuthorizationException.fromIntent(result.data)
+            val response = AuthorizationResponse.fromIntent(result.data!!)
+            val error = AuthorizationException.fromIntent(result.data)
+            if (response == null) {
+                // A cancelled or failed browser sign-in is only logged, as a failed Google one is.
+                Log.w("auth", "authorization failed", error)
+                return@registerForActivityResult
+            }
+            // The code from the browser is exchanged at the token endpoint, and its ID token
+            // signs in as the Google account's does.
+            val service = AuthorizationService(requireContext())
+            service.performTokenRequest(response.createTokenExchangeRequest()) { token, tokenError ->
+                service.dispose()
+                val idToken = token?.idToken
+                if (idToken != null) authGoogle(idToken) else Log.w("auth", "token exchange failed", tokenError)
+            }
         }
 
         binding.signGoogle.setOnClickListener {
@@ -287,26 +300,30 @@ class AuthFragment : BindingFragment<FragmentAuthBinding>(FragmentAuthBinding::i
         try {
             val account = completedTask.getResult(ApiException::class.java)
             // A null ID token is sent as an empty string instead of skipping the call.
-            viewModel.authGoogle(account.idToken ?: "") {
-                prefs.session_token = it.session_token
-                prefs.user_id = it.id
-                prefs.user_email = it.email ?: ""
-                // The premium flag is true only when a "psy" entry exists, its duration is
-                // non-blank and its status is "active". For example, a duration of " " gives
-                // false.
-                prefs.isPremiumSite = (
-                    it.typePremium["psy"] != null &&
-                            it.typePremium["psy"]!!.subscriptionDuration != null &&
-                            it.typePremium["psy"]!!.subscriptionDuration!!.isNotBlank() &&
-                            it.typePremium["psy"]?.status == "active"
-                )
-                // On success, goes back to the screen that opened login instead of replacing it.
-                parentFragmentManager.popBackStack()
-            }
+            authGoogle(account.idToken ?: "")
         } catch (e: ApiException) {
             // A failed Google sign-in is only logged, and the progress and button state stay as
             // they were.
             Log.w("auth", "signInResult:failed code=" + e.statusCode, e)
+        }
+    }
+
+    private fun authGoogle(idToken: String) {
+        viewModel.authGoogle(idToken) {
+            prefs.session_token = it.session_token
+            prefs.user_id = it.id
+            prefs.user_email = it.email ?: ""
+            // The premium flag is true only when a "psy" entry exists, its duration is
+            // non-blank and its status is "active". For example, a duration of " " gives
+            // false.
+            prefs.isPremiumSite = (
+                it.typePremium["psy"] != null &&
+                        it.typePremium["psy"]!!.subscriptionDuration != null &&
+                        it.typePremium["psy"]!!.subscriptionDuration!!.isNotBlank() &&
+                        it.typePremium["psy"]?.status == "active"
+            )
+            // On success, goes back to the screen that opened login instead of replacing it.
+            parentFragmentManager.popBackStack()
         }
     }
 }

@@ -181,6 +181,12 @@ class ProfileTest {
         idle()
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(Dialog.BUTTON_POSITIVE).performClick()
         awaitMain { repo.getAllExercises().any { it.fieldOne == "kept" } }
+        // A save the server refuses says so.
+        prefs.session_token = "expired"
+        backup.binding.save.performClick()
+        idle()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(Dialog.BUTTON_POSITIVE).performClick()
+        awaitMain { activity.getString(R.string.error_unknown) in texts(activity.window.decorView) }
     }
 
     @Test

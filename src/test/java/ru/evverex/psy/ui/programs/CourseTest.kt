@@ -17,6 +17,8 @@ import ru.evverex.psy.ui.main.diary_emotions.edit.EditDiaryEmoFragment
 import ru.evverex.psy.ui.main.idle
 import ru.evverex.psy.ui.main.openScreen
 import ru.evverex.psy.ui.main.screen
+import ru.evverex.psy.ui.main.texts
+import ru.evverex.psy.ui.programs.complete.CompleteCoursesFragment
 import ru.evverex.psy.ui.programs.course.CourseFragment
 import ru.evverex.psy.ui.programs.course.day.DayFragment
 import ru.evverex.psy.ui.programs.course.task.TaskFragment
@@ -50,5 +52,14 @@ class CourseTest {
         task.binding.answerGoEx.performClick()
         idle()
         assertTrue(activity.screen<Fragment>() is EditDiaryEmoFragment)
+    }
+
+    @Test
+    fun completedCoursesThatCannotLoadSaySo() {
+        Prefs(ApplicationProvider.getApplicationContext()).session_token = "expired"
+        val activity = openScreen(CompleteCoursesFragment())
+        val screen = activity.screen<CompleteCoursesFragment>().binding
+        awaitMain { !screen.progress.isVisible }
+        assertTrue(activity.getString(R.string.error_unknown) in texts(activity.window.decorView))
     }
 }

@@ -9,6 +9,10 @@ class AffirmationViewModel : BaseRemoteViewModel() {
 
 
     val content = MutableLiveData<List<Content>>()
+    /**
+     * The failure of the last request, until the screen has shown it.
+     */
+    val error = MutableLiveData<Throwable?>()
 
 
     fun getContents(sessionToken:String, lang:String){
@@ -24,8 +28,9 @@ class AffirmationViewModel : BaseRemoteViewModel() {
                 // notified.
                 if (contents != null) content.value = contents
             },{
-                // Failures are only printed; content keeps its previous value.
+                // content keeps its previous value, and the screen shows the failure.
                 it.printStackTrace()
+                error.value = it
             }
         )
     }

@@ -16,6 +16,7 @@ import ru.evverex.psy.ui.main.affirmations.details_affirmation.DetailsAffirmatio
 import ru.evverex.psy.ui.premium.trial.PupaPremiumFragment
 import ru.evverex.psy.utils.Prefs
 import ru.evverex.psy.utils.replaceFragment
+import ru.evverex.psy.utils.showSnackBar
 
 class AffirmationsFragment :
     BindingFragment<FragmentAffirmationsBinding>(FragmentAffirmationsBinding::inflate) {
@@ -98,13 +99,21 @@ class AffirmationsFragment :
         viewModel.getContents(prefs.session_token, lang)
         viewModel.content.observe(viewLifecycleOwner) {
             // A null value is ignored, so the progress indicator stays visible and the grid stays
-            // hidden until non-null content arrives.
+            // hidden until non-null content arrives or the request fails.
             if (it != null) {
                 binding.apply {
                     progress.visibility = View.GONE
                     category.visibility = View.VISIBLE
                     adapterCategory?.items = it
                 }
+            }
+        }
+        viewModel.error.observe(viewLifecycleOwner) {
+            // A failed request ends the wait with a message, shown once; coming back asks again.
+            if (it != null) {
+                binding.progress.visibility = View.GONE
+                binding.root.showSnackBar(getString(R.string.error_unknown))
+                viewModel.error.value = null
             }
         }
     }

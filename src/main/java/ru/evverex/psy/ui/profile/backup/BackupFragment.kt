@@ -8,6 +8,7 @@ import ru.evverex.psy.R
 import ru.evverex.psy.base.BindingFragment
 import ru.evverex.psy.databinding.FragmentBackupBinding
 import ru.evverex.psy.utils.Prefs
+import ru.evverex.psy.utils.showSnackBar
 
 /**
  * Confirms and starts saving or restoring a backup, hiding the controls while each runs.
@@ -82,6 +83,13 @@ class BackupFragment: BindingFragment<FragmentBackupBinding>(FragmentBackupBindi
                 binding.infoText.isVisible = true
                 binding.infoTextRestore.isVisible = true
                 binding.infoTextSaved.isVisible = true
+            }
+        }
+        viewModel.saveBackupError.observe(viewLifecycleOwner) {
+            // A failed save says so, once, rather than ending as a saved one does.
+            if (it != null) {
+                binding.root.showSnackBar(getString(R.string.error_unknown))
+                viewModel.saveBackupError.value = null
             }
         }
     }

@@ -29,6 +29,10 @@ class BackupViewModel : BaseRemoteViewModel() {
     private val repoLocal = Repository.get()
     var isLoadingSaveBackup = MutableLiveData(false)
     var isLoadingRestoreBackup = MutableLiveData(false)
+    /**
+     * The failure of the last save, until the screen has shown it.
+     */
+    val saveBackupError = MutableLiveData<Throwable?>()
 
     fun saveBackup(sessionToken: String): Job {
         return viewModelScope.launch {
@@ -103,6 +107,7 @@ class BackupViewModel : BaseRemoteViewModel() {
                 exercises.await()
             } catch (e: Exception) {
                 e.printStackTrace()
+                saveBackupError.value = e
             } finally {
                 // The save flag stays true for 5 seconds after the uploads end, on success and
                 // failure alike.

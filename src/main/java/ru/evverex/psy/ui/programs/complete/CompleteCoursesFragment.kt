@@ -4,11 +4,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import ru.evverex.psy.R
 import ru.evverex.psy.base.BindingFragment
 import ru.evverex.psy.databinding.FragmentCompleteCoursesBinding
 import ru.evverex.psy.ui.programs.complete.complete_course.CompleteCourseFragment
 import ru.evverex.psy.utils.Prefs
 import ru.evverex.psy.utils.replaceFragment
+import ru.evverex.psy.utils.showSnackBar
 import ru.evverex.psy.viewModel
 
 class CompleteCoursesFragment : BindingFragment<FragmentCompleteCoursesBinding>(
@@ -63,6 +65,14 @@ class CompleteCoursesFragment : BindingFragment<FragmentCompleteCoursesBinding>(
                 binding.progress.visibility = View.GONE
                 binding.completeCourses.visibility = View.GONE
                 binding.emptyListArchive.visibility = View.VISIBLE
+            }
+        }
+        viewModel.error.observe(viewLifecycleOwner) {
+            // A failed request ends the wait with a message, shown once; coming back asks again.
+            if (it != null) {
+                binding.progress.visibility = View.GONE
+                binding.root.showSnackBar(getString(R.string.error_unknown))
+                viewModel.error.value = null
             }
         }
     }

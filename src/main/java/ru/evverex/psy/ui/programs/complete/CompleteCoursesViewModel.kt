@@ -9,6 +9,10 @@ import ru.evverex.psy.remote.models.response.courses.CompleteCourse
 class CompleteCoursesViewModel : BaseRemoteViewModel() {
 
     var courses = MutableLiveData<List<CompleteCourse>>()
+    /**
+     * The failure of the last request, until the screen has shown it.
+     */
+    val error = MutableLiveData<Throwable?>()
 
     fun getCompleteCourses(sessionToken: String) {
         repoRemote.getCompleteCourses(
@@ -18,9 +22,9 @@ class CompleteCoursesViewModel : BaseRemoteViewModel() {
                 courses.value = it.completed_courses
             },
             {
-                // Failures are only logged, so courses keeps its previous value and observers see
-                // no change.
+                // courses keeps its previous value, and the screen shows the failure.
                 Log.d("CoursesTag", "$it")
+                error.value = it
             }
         )
 

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,6 +27,7 @@ import ru.evverex.psy.models.emotions.CategoryWithEmotions
 import ru.evverex.psy.models.emotions.EmotionEvent
 import ru.evverex.psy.models.emotions.EmotionLocal
 import ru.evverex.psy.ui.main.diary_emotions.edit.EditAIDiaryFragment
+import ru.evverex.psy.ui.main.diary_emotions.edit.EditAiDiaryViewModel
 import ru.evverex.psy.ui.main.diary_emotions.edit.EditDiaryEmoFragment
 import ru.evverex.psy.ui.main.diary_emotions.table_emotions.TableEmotionsFragment
 import ru.evverex.psy.ui.main.diary_emotions.table_emotions.edit_table.EditTableEmotionsFragment
@@ -156,5 +158,25 @@ class DiaryEmotionTest {
         awaitMain { support.textAi.text.contains("Exam at school") }
         assertFalse(support.two.isShown)
         assertEquals(activity.getString(R.string.energy_level_text, 0), support.energyLevel.text)
+    }
+
+    @Test
+    fun aiSupportLeftNoLongerFollowsItsEntry() {
+        val repo = Repository.get()
+        repo.emotionEventDao.add(EmotionEvent(date = System.currentTimeMillis(), fieldOne = "Exam at school"))
+        val entry = repo.getAllEmotionEventsForBackup().single()
+        val activity = openScreen(EditDiaryEmoFragment.newInstance(entry.id))
+        val editor = { activity.screen<EditDiaryEmoFragment>().binding }
+        waitFor { editor().questionOne.text.toString() == "Exam at school" }
+        editor().questionFive.performClick()
+        idle()
+        val support = activity.screen<EditAIDiaryFragment>()
+        val viewModel = ViewModelProvider(support)[EditAiDiaryViewModel::class.java]
+        waitFor { viewModel.emotionEvent.value != null }
+        support.binding.back.performClick()
+        idle()
+        repo.updateEmoEvent(entry.copy(fieldOne = "Changed later"))
+        repeat(20) { idle(); Thread.sleep(50) }
+        assertEquals("Exam at school", viewModel.emotionEvent.value!!.fieldOne)
     }
 }

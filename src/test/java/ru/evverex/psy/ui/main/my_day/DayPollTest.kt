@@ -1,5 +1,8 @@
 package ru.evverex.psy.ui.main.my_day
 
+import androidx.core.os.bundleOf
+import java.time.LocalDate
+import java.time.ZoneId
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +26,9 @@ class DayPollTest {
         idle()
         val editor = activity.screen<EditPollTestFragment>()
         waitFor { editor.binding.viewPager.adapter != null } // the poll comes from Room's thread
+        // what the editor's DialogCalendar hands back when a day is picked and saved
+        val day = LocalDate.now().minusDays(3).atStartOfDay(ZoneId.systemDefault()).toEpochSecond() * 1000
+        activity.supportFragmentManager.setFragmentResult("calendarDate", bundleOf("epochMillis" to day))
         val questions = editor.binding.viewPager.adapter!!.itemCount
         repeat(questions) {
             editor.binding.viewPager.page<ItemPollTestBinding>(it).seekBar.progress = 7
@@ -32,6 +38,7 @@ class DayPollTest {
         waitFor { activity.screen<DayPollFragment>().binding.dayPollsRv.adapter?.itemCount == 1 }
         val poll = Repository.get().getAllPollsBackup().single()
         assertEquals(List(questions) { 7 }, poll.question.map { it.assessment })
+        assertEquals(day, poll.dateCreate)
     }
 
     @Test

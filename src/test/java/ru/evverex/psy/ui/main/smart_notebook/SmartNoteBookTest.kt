@@ -20,6 +20,8 @@ import ru.evverex.psy.ui.main.idle
 import ru.evverex.psy.ui.main.openScreen
 import ru.evverex.psy.ui.main.row
 import ru.evverex.psy.ui.main.screen
+import ru.evverex.psy.ui.main.startScreen
+import ru.evverex.psy.ui.main.smart_notebook.dialog.CalendarDialogFragment
 import ru.evverex.psy.ui.main.smart_notebook.dialog.DialogAddMenuNotes
 import ru.evverex.psy.ui.main.smart_notebook.edit.EditSmartNootBookFragment
 import ru.evverex.psy.ui.main.waitFor
@@ -68,5 +70,15 @@ class SmartNoteBookTest {
             strip.row<ItemDaySmartNotesBinding>(position).root.performClick()
             waitFor { notes().isShown && notes().adapter?.itemCount == 1 }
         }
+    }
+
+    @Test
+    fun calendarOpenWhenTheScreenIsRecreatedCloses() {
+        val app = startScreen(SmartNoteBookFragment())
+        app.get().screen<SmartNoteBookFragment>().binding.calendarNotes.performClick()
+        idle()
+        app.recreate() // a rotation
+        idle()
+        assertTrue(app.get().supportFragmentManager.fragments.none { it is CalendarDialogFragment })
     }
 }

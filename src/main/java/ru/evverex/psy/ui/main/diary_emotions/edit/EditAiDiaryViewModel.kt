@@ -1,7 +1,9 @@
 package ru.evverex.psy.ui.main.diary_emotions.edit
 
 import android.util.Log
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -36,13 +38,22 @@ class EditAiDiaryViewModel : BaseViewModel() {
     }
 
 
+    private var eventSource: LiveData<EmotionEvent>? = null
+    private val eventObserver = Observer<EmotionEvent?> {
+        emotionEvent.value = it
+        Log.d("EditAIDiary", "Got event: $it")
+    }
+
     fun getEmoEventById(id: Long) {
-        // Each call registers one more observer with no lifecycle owner, so every later change to
-        // that event keeps overwriting emotionEvent.
-        repo.getEmoEventById(id).observeForever {
-            emotionEvent.value = it
-            Log.d("EditAIDiary", "Got event: $it")
-        }
+        // The observer has no lifecycle owner: a new call moves it to the new event, and
+        // onCleared removes it.
+        eventSource?.removeObserver(eventObserver)
+        eventSource = repo.getEmoEventById(id).apply { observeForever(eventObserver) }
+    }
+
+    override fun onCleared() {
+        eventSource?.removeObserver(eventObserver)
+        super.onCleared()
     }
 
     fun sendMessage(message: String) {

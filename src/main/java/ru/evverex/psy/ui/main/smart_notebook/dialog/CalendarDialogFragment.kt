@@ -42,6 +42,16 @@ class CalendarDialogFragment : DialogFragment() {
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog recreated after rotation or process death has neither its dates nor its
+        // callback, so it closes instead of building its dialog.
+        if (!::onDateSelected.isInitialized) {
+            showsDialog = false
+            dismiss()
+        }
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
         val layoutInflater = LayoutInflater.from(requireContext())

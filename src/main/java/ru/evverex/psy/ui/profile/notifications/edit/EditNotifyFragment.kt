@@ -98,8 +98,9 @@ class EditNotifyFragment : BindingFragment<FragmentEditNotifyBinding>(FragmentEd
         // The zone is read once when listeners are set, not on each save.
         val timeZone = ZoneId.systemDefault().id
         save.setOnClickListener{
-            // For example, checked days 1, 3 and 5 give "1,3,5"; no checked days give "", which
-            // fails the check below.
+            // For example, Monday, Wednesday and Friday give "MON,WED,FRI", short names as
+            // ProfileFragment's reminders send them; no checked days give "", which fails the
+            // check below.
             val weekDay = adapterSelectorText.checkedDays.joinToString(",")
 
             if (weekDay.isNotEmpty() && title.text.isNotEmpty() && description.text.isNotEmpty()){

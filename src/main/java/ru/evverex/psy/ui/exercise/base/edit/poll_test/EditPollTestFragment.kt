@@ -132,7 +132,7 @@ class EditPollTestFragment :
                     } else {
                         if (pollId > 0L) viewModel.update(answers, date) else {
                             fireBaseEvents("save_poll_day", requireContext())
-                            viewModel.add(answers)
+                            viewModel.add(answers, date)
                             // This flag stops onStop from adding the same poll a second time.
                             isSaveBtnNext = true
                         }
@@ -177,7 +177,7 @@ class EditPollTestFragment :
                 viewModel.update(answers, date)
             } else {
                 if (!isSaveBtnNext) {
-                    viewModel.add(answers)
+                    viewModel.add(answers, date)
                 }
             }
         }

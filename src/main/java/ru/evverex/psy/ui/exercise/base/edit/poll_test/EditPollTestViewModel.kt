@@ -21,10 +21,11 @@ class EditPollTestViewModel : BaseViewModel() {
     private var added: Poll? = null
 
     /**
-     * The first call adds a new poll; later calls, such as the save on each stop, update that poll.
+     * The first call adds a new poll on the given date; later calls, such as the save on each stop,
+     * update that poll.
      */
-    fun add(answers: List<Answer>) {
-        val poll = Poll(added?.id ?: 0, added?.dateCreate ?: System.currentTimeMillis(), answers.toList())
+    fun add(answers: List<Answer>, date: Long) {
+        val poll = Poll(added?.id ?: 0, date, answers.toList())
         if (added == null) added = Poll(repo.pollDao.add(poll), poll.dateCreate, poll.question)
         else repo.pollDao.update(poll)
     }
