@@ -181,12 +181,15 @@ class ProfileTest {
         idle()
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(Dialog.BUTTON_POSITIVE).performClick()
         awaitMain { repo.getAllExercises().any { it.fieldOne == "kept" } }
-        // A save the server refuses says so.
+        // A save or restore the server refuses says so.
         prefs.session_token = "expired"
-        backup.binding.save.performClick()
-        idle()
-        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(Dialog.BUTTON_POSITIVE).performClick()
-        awaitMain { activity.getString(R.string.error_unknown) in texts(activity.window.decorView) }
+        for (button in listOf(backup.binding.save, backup.binding.restore)) {
+            awaitMain { activity.getString(R.string.error_unknown) !in texts(activity.window.decorView) && button.isShown }
+            button.performClick()
+            idle()
+            (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(Dialog.BUTTON_POSITIVE).performClick()
+            awaitMain { activity.getString(R.string.error_unknown) in texts(activity.window.decorView) }
+        }
     }
 
     @Test

@@ -85,11 +85,11 @@ class BackupFragment: BindingFragment<FragmentBackupBinding>(FragmentBackupBindi
                 binding.infoTextSaved.isVisible = true
             }
         }
-        viewModel.saveBackupError.observe(viewLifecycleOwner) {
-            // A failed save says so, once, rather than ending as a saved one does.
+        viewModel.backupError.observe(viewLifecycleOwner) {
+            // A failed save or restore says so, once, rather than ending as a done one does.
             if (it != null) {
                 binding.root.showSnackBar(getString(R.string.error_unknown))
-                viewModel.saveBackupError.value = null
+                viewModel.backupError.value = null
             }
         }
     }

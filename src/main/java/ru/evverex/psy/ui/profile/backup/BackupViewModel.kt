@@ -30,9 +30,9 @@ class BackupViewModel : BaseRemoteViewModel() {
     var isLoadingSaveBackup = MutableLiveData(false)
     var isLoadingRestoreBackup = MutableLiveData(false)
     /**
-     * The failure of the last save, until the screen has shown it.
+     * The failure of the last save or restore, until the screen has shown it.
      */
-    val saveBackupError = MutableLiveData<Throwable?>()
+    val backupError = MutableLiveData<Throwable?>()
 
     fun saveBackup(sessionToken: String): Job {
         return viewModelScope.launch {
@@ -107,7 +107,7 @@ class BackupViewModel : BaseRemoteViewModel() {
                 exercises.await()
             } catch (e: Exception) {
                 e.printStackTrace()
-                saveBackupError.value = e
+                backupError.value = e
             } finally {
                 // The save flag stays true for 5 seconds after the uploads end, on success and
                 // failure alike.
@@ -161,7 +161,7 @@ class BackupViewModel : BaseRemoteViewModel() {
                 )
             })
 
-        }, { })
+        }, { backupError.value = it })
     }
 
     private fun getPolls(bodyData: SessionToken) {
@@ -177,7 +177,7 @@ class BackupViewModel : BaseRemoteViewModel() {
                     },
                 )
             })
-        }, { })
+        }, { backupError.value = it })
     }
 
     private fun getExercises(bodyData: SessionToken) {
@@ -198,6 +198,9 @@ class BackupViewModel : BaseRemoteViewModel() {
                     type = it.type.first(),
                 )
             })
-        }, { it.printStackTrace() })
+        }, {
+            it.printStackTrace()
+            backupError.value = it
+        })
     }
 }
